@@ -1,0 +1,52 @@
+package app.seltetec.handlers;
+
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.norsaVia.seltetec.activity.AskGstActivityScreen;
+
+import models.BalanceResponse;
+
+import storage.TokenStore;
+
+/**
+ * Refreshes the token balance before a question is sent. Sending happens only when the server
+ * answers with HTTP 200.
+ */
+public final class TokenBalanceCallback implements ga.d_2<BalanceResponse> {
+
+    public final AskGstActivityScreen screen;
+
+    public TokenBalanceCallback(AskGstActivityScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void a(ga.b_2<BalanceResponse> call, Throwable error) {
+        Log.d("TAGRESPONSE", "onFailure: " + error);
+    }
+
+    @Override
+    public void b(ga.b_2<BalanceResponse> call, ga.b0_2<BalanceResponse> response) {
+        if (response.a() && response.a.u == 200) {
+            // The balance is saved first, so the check below reads the value the server just
+            // returned.
+            TokenStore.saveTokens(response.b.getTotalTokens(), screen);
+            Log.d("TAG111", "onResponse: '" + TokenStore.getTokens(screen));
+            if (TokenStore.getTokens(screen) >= 0) {
+                String androidId = PreferenceManager.getDefaultSharedPreferences(screen)
+                        .getString("Android_Id", "key");
+                screen.fetchAnswer(screen.response, screen.randomness, androidId, screen.currentPage, screen.questionInput.getText().toString());
+            } else {
+                Toast.makeText(screen, "Coin is not enough", Toast.LENGTH_SHORT).show();
+            }
+            // Restores the send arrow whichever branch ran above. 8 is View.GONE and 0 is
+            // View.VISIBLE.
+            screen.progressBar.setVisibility(8);
+            screen.arrowImage.setVisibility(0);
+        } else {
+            Log.d("TAGRESPONSE", "response.body    " + response.b);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.norsaVia.seltetec;
+
+import android.preference.PreferenceManager;
+import android.widget.Toast;
+
+import com.norsaVia.seltetec.activity.AskGstActivityScreen;
+import com.google.gson.Gson;
+
+import ga.c0_2;
+
+import api.CoinApi;
+import reward.CoinCallback;
+import reward.RewardAdHandler;
+
+public final class RewardedAdDismissCallback extends a1.a_2 {
+    public final AdsManager.AdsEventListener listener;
+    public final g.g_2 screen;
+
+    /**
+     * The listener must be a RewardAdScreenHost, because g casts it back.
+     */
+    public RewardedAdDismissCallback(AskGstActivityScreen screen, RewardAdHandler.RewardAdScreenHost listener) {
+        this.listener = listener;
+        this.screen = screen;
+    }
+    @Override public final void m() {}
+    @Override public final void f() {}
+    @Override public final void o() {}
+    @Override public final void g() {
+        AdsManager.AdLoader.rewardedInterstitialAd = null;
+        // Coins are requested only when rewardedLoaded is set. Otherwise the ad is just reloaded.
+        if (AdsManager.AdLoader.rewardedLoaded) {
+            AskGstActivityScreen activity = ((RewardAdHandler.RewardAdScreenHost) listener).handler.screen;
+            // Falls back to "key" when no Android_Id has been stored.
+            String androidId = PreferenceManager.getDefaultSharedPreferences(activity).getString("Android_Id", "key");
+            String baseUrl = AdsManager.PrefsHelper.getString(activity, "key_base_url");
+            // With an empty base URL the coin request is skipped and only the toast appears.
+            if (baseUrl.isEmpty()) {
+                Toast.makeText(activity, "Something went prong.", 0).show();
+            } else {
+                c0_2.b_2 builder = new c0_2.b_2();
+                builder.b(baseUrl);
+                Gson gson = new Gson();
+                builder.a(new ha.a_2(gson));
+                builder.c().b(CoinApi.class).getcoin(androidId, "Reward").o(new CoinCallback(activity));
+            }
+        }
+        // The state resets to IDLE whether or not coins were requested.
+        AdsManager.AdLoader.rewardedState = "IDLE";
+        AdsManager.AdLoader.loadRewardedAd(screen);
+    }
+    /**
+     * k clears the ad and reloads without touching rewardedState or granting coins.
+     */
+    @Override public final void k() {
+        AdsManager.AdLoader.rewardedInterstitialAd = null;
+        AdsManager.AdLoader.loadRewardedAd(screen);
+    }
+
+}

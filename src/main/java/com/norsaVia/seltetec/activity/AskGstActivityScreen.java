@@ -1,0 +1,239 @@
+package com.norsaVia.seltetec.activity;
+
+import ai.chatbotgpt.chatwithgptai.R;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import api.ApiInterface;
+
+import coins.CoinBalance;
+
+import app.seltetec.handlers.AdCountdownCancelListener;
+import app.seltetec.handlers.AdCountdownDismissListener;
+import app.seltetec.handlers.AdCountdownTimer;
+import app.seltetec.handlers.AdLoadFailureHandler;
+import app.seltetec.handlers.AskGstSubmitCallback;
+import app.seltetec.handlers.GptResponseCallback;
+
+import com.norsaVia.seltetec.AdsManager;
+import com.google.gson.Gson;
+
+import g.g_2;
+
+import ga.c0_2;
+
+/**
+ * Screen where the user types a query and spends coins on an answer; model settings arrive from
+ * the launching intent.
+ */
+public class AskGstActivityScreen extends g_2 {
+
+    public int randomness;
+    public int response;
+    public String power;
+    public String tokenConsumption;
+    public String currentPage;
+    public RelativeLayout bottomBar;
+    public ProgressBar progressBar;
+    public EditText messageInput;
+    public TextView countText;
+    public TextView coinText;
+    public LinearLayout clearButton;
+    public ImageView arrowImage;
+    public CountDownTimer countDownTimer = null;
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.screen_view_ask_togpt_model);
+        AdsManager.loadNativeAd(this);
+        try {
+            Window window = getWindow();
+            window.setStatusBarColor(c0.a_2.b(AskGstActivityScreen.this, R.color.colorbackground));
+            window.setNavigationBarColor(c0.a_2.b(AskGstActivityScreen.this, R.color.colorbackground));
+            View decorView = window.getDecorView();
+            int systemUiVisibilityFlags = decorView.getSystemUiVisibility();
+            systemUiVisibilityFlags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            decorView.setSystemUiVisibility(systemUiVisibilityFlags);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Preloads a rewarded ad only when the balance is zero or below.
+        if (CoinBalance.getBalance(this) <= DEFAULT_INDEX) {
+            AdsManager.InterstitialAdManager.loadRewardedAd(this);
+        }
+
+        // Without extras, randomness and response stay 0, and the three strings stay null until
+        // fetchAnswer receives them.
+        if (getIntent().getExtras() != null) {
+            randomness = getIntent().getIntExtra("ic_randomness_", DEFAULT_INDEX);
+            response = getIntent().getIntExtra("ic_response_", DEFAULT_INDEX);
+            currentPage = getIntent().getStringExtra("currentPage");
+            power = getIntent().getStringExtra("ic_Power_");
+            tokenConsumption = getIntent().getStringExtra("T_Consumption_");
+
+        }
+        Log.d("TAGINTENT", "Input_query ic_response_: " + randomness);
+
+        countText = findViewById(R.id.ic_text_count);
+        clearButton = findViewById(R.id.ic_clear);
+        messageInput = findViewById(R.id.ic_message);
+        progressBar = findViewById(R.id.ic_progress);
+        bottomBar = findViewById(R.id.ic_bottom);
+        arrowImage = findViewById(R.id.ic_arrow);
+        coinText = findViewById(R.id.ic_coin);
+
+        // Calls the base back handling directly, so the back icon skips the interstitial that this
+        // class's onBackPressed shows.
+        findViewById(R.id.ic_back).setOnClickListener(view -> {
+            super.onBackPressed();
+        });
+
+
+        messageInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // Over 240 characters the input is not cut; the toast fires on every further edit
+                // and the counter reads e.g. "241/240".
+                if (240 < editable.length()) {
+                    Toast.makeText(AskGstActivityScreen.this, "Limit", Toast.LENGTH_SHORT).show();
+                }
+                countText.setText(editable.length() + "/" + 240);
+            }
+        });
+        coinText.setText(CoinBalance.getBalance(this) + "T");
+        clearButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                messageInput.getText().clear();
+                // Reset by hand so the counter still reads 0/240 even if no text change is
+                // reported.
+                countText.setText(0 + "/" + 240);
+            }
+        });
+
+        bottomBar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Only an exactly empty string is refused; whitespace-only input goes on to
+                // submission.
+                if (messageInput.getText().toString().equals("")) {
+                    Toast.makeText(AskGstActivityScreen.this, "Please Input Query", Toast.LENGTH_SHORT).show();
+                } else {
+                    // The progress bar replaces the arrow before either branch, so the rewarded
+                    // dialog also opens with the spinner showing.
+                    progressBar.setVisibility(View.VISIBLE);
+                    arrowImage.setVisibility(View.GONE);
+                    // A balance of 0 or more takes the interstitial path; the rewarded-ad dialog
+                    // opens only for a negative balance.
+                    if (CoinBalance.getBalance(AskGstActivityScreen.this) >= DEFAULT_INDEX) {
+                        AdsManager.InterstitialAdManager.showInterstitial(AskGstActivityScreen.this, new AskGstSubmitCallback(AskGstActivityScreen.this));
+                    } else {
+                        AdsManager.InterstitialAdManager.loadRewardedAd(AskGstActivityScreen.this);
+                        TextView textViewCount;
+                        Dialog dialog = new Dialog(AskGstActivityScreen.this, R.style.RoundedCornersDialog);
+                        dialog.setContentView(R.layout.shoe_reword_ads_dialog);
+                        Window window_ = dialog.getWindow();
+                        window_.setGravity(Gravity.BOTTOM);
+                        window_.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                        dialog.setCancelable(true);
+                        textViewCount = dialog.findViewById(R.id.ic_count);
+
+                        dialog.findViewById(R.id.ic_cancel).setOnClickListener(new AdCountdownCancelListener(AskGstActivityScreen.this, dialog));
+                        dialog.findViewById(R.id.ic_Continue).setOnClickListener(new AdCountdownDismissListener(AskGstActivityScreen.this, dialog));
+
+                        // Kept in a field so the timer stays reachable after this click handler
+                        // returns.
+                        countDownTimer = new AdCountdownTimer(AskGstActivityScreen.this, textViewCount, dialog).start();
+                        dialog.show();
+                    }
+
+
+                }
+            }
+        });
+
+    }
+
+
+
+    /**
+     * Sends one query to the stored base URL and hands the result to GptResponseCallback with the
+     * settings used.
+     */
+    public final void fetchAnswer(int randomness, int response, String inputQuery, String chatbot_prompt, String power) {
+        String base_url = AdsManager.AdPreferenceStore.getString2(AskGstActivityScreen.this, "key_base_url");
+        // With no base URL stored, the user sees a toast and no request is sent.
+        if (base_url.isEmpty()) {
+            Toast.makeText(this, "Something went prong.", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // A fresh client is built on every call, so a changed stored base URL takes effect on the
+        // next query.
+        c0_2.b_2 builder_ = new c0_2.b_2();
+        builder_.b(base_url);
+        builder_.a(new ha.a_2(new Gson()));
+        ApiInterface apiInterface = builder_.c().b(ApiInterface.class);
+        // Response is scaled into a small decimal: 5 gives "0.5", 100 gives "1.0", 1024 gives
+        // "10.24".
+        double _ratio = (response <= 9) ? 10.0 : 100.0;
+        double _outputSeek = response / _ratio;
+        String _power = power;
+        String _noToken = String.valueOf(_outputSeek);
+        String _searchResult = chatbot_prompt;
+        String _cheats = String.valueOf(randomness);
+        String _userInput = inputQuery;
+        // Argument order: user input, randomness, prompt, scaled response, power.
+        apiInterface.getans(_userInput, _cheats, _searchResult, _noToken, _power).o(new GptResponseCallback(AskGstActivityScreen.this, response, randomness, chatbot_prompt, _power));
+
+    }
+
+    /**
+     * Leaves the screen without the interstitial.
+     */
+    public static void closeScreen(AskGstActivityScreen screen) {
+        screen.callSuperBackPressed();
+    }
+
+    public static void onBackClicked(AskGstActivityScreen screen) {
+        screen.callSuperBackPressed();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Every system back press goes through the ad manager first.
+        AdsManager.showInterstitialOrSkip(this, new AdLoadFailureHandler(this));
+    }
+
+    // Runs the default back handling, bypassing the ad shown by onBackPressed().
+    private void callSuperBackPressed() {
+        super.onBackPressed();
+    }
+}
