@@ -7,8 +7,10 @@ import android.widget.Toast;
 
 import com.norsaVia.seltetec.AdsManager;
 import com.norsaVia.seltetec.EmptyAdListener;
-import com.norsaVia.seltetec.RewardDismissCallback;
+import com.norsaVia.seltetec.RewardedAdDismissCallback;
 import com.norsaVia.seltetec.activity.AskGstActivityScreen;
+
+import reward.RewardAdHandler;
 
 public final class AdCountdownTimer extends CountDownTimer {
 
@@ -36,13 +38,13 @@ public final class AdCountdownTimer extends CountDownTimer {
     public void onFinish() {
         AskGstActivityScreen activity = screen;
 
-        // 空的广告事件监听器
-        AdsManager.AdsEventListener listener = new AdsManager.AdsEventListener() {};
+        // 奖励广告事件监听器：关闭回调由它找回本界面
+        RewardAdHandler.RewardAdScreenHost listener = new RewardAdHandler.RewardAdScreenHost(new RewardAdHandler(activity));
         AdsManager.AdLoader.rewardedLoaded = false;
 
         if (AdsManager.AdLoader.rewardedInterstitialAd != null) {
             AdsManager.AdLoader.rewardedInterstitialAd.a(
-                    new RewardDismissCallback(activity, listener));
+                    new RewardedAdDismissCallback(activity, listener));
             AdsManager.AdLoader.rewardedInterstitialAd.b(
                     activity, new EmptyAdListener());
         } else {

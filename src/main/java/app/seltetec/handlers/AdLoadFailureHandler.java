@@ -25,6 +25,6 @@ public final class AdLoadFailureHandler implements
 
     @Override
     public void onFinished() {
-        AskGstActivityScreen.invokeBackPressed((AskGstActivityScreen) this.owner);
+        AskGstActivityScreen.closeScreen((AskGstActivityScreen) this.owner);
     }
 }

@@ -41,6 +41,6 @@ public final class AskGstSubmitCallback implements
         // none has been saved.
         String androidId = PreferenceManager.getDefaultSharedPreferences(screen)
                 .getString("Android_Id", "key");
-        screen.fetchAnswer(screen.response, screen.randomness, androidId, screen.currentPage, screen.questionInput.getText().toString());
+        screen.fetchAnswer(screen.response, screen.randomness, androidId, screen.currentPage, screen.messageInput.getText().toString());
     }
 }

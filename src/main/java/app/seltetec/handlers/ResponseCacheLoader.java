@@ -48,6 +48,6 @@ public final class ResponseCacheLoader implements
 
     @Override
     public void onFinished() {
-        GptResponseActivityScreen.closeScreen((GptResponseActivityScreen) this.map);
+        GptResponseActivityScreen.goBackWithoutAd((GptResponseActivityScreen) this.map);
     }
 }

@@ -26,6 +26,6 @@ public final class ReviewNavigationTask implements
 
     @Override
     public void onFinished() {
-        ReviewAcivity.closeScreen((ReviewAcivity) this.activity);
+        ReviewAcivity.goBackWithoutAd((ReviewAcivity) this.activity);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.norsaVia.seltetec.activity.AskGstActivityScreen;
 
-import models.BalanceResponse;
+import models.UserBalanceResponse;
 
 import storage.TokenStore;
 
@@ -14,7 +14,7 @@ import storage.TokenStore;
  * Refreshes the token balance before a question is sent. Sending happens only when the server
  * answers with HTTP 200.
  */
-public final class TokenBalanceCallback implements ga.d_2<BalanceResponse> {
+public final class TokenBalanceCallback implements ga.d_2<UserBalanceResponse> {
 
     public final AskGstActivityScreen screen;
 
@@ -23,12 +23,12 @@ public final class TokenBalanceCallback implements ga.d_2<BalanceResponse> {
     }
 
     @Override
-    public void a(ga.b_2<BalanceResponse> call, Throwable error) {
+    public void a(ga.b_2<UserBalanceResponse> call, Throwable error) {
         Log.d("TAGRESPONSE", "onFailure: " + error);
     }
 
     @Override
-    public void b(ga.b_2<BalanceResponse> call, ga.b0_2<BalanceResponse> response) {
+    public void b(ga.b_2<UserBalanceResponse> call, ga.b0_2<UserBalanceResponse> response) {
         if (response.a() && response.a.u == 200) {
             // The balance is saved first, so the check below reads the value the server just
             // returned.
@@ -37,7 +37,7 @@ public final class TokenBalanceCallback implements ga.d_2<BalanceResponse> {
             if (TokenStore.getTokens(screen) >= 0) {
                 String androidId = PreferenceManager.getDefaultSharedPreferences(screen)
                         .getString("Android_Id", "key");
-                screen.fetchAnswer(screen.response, screen.randomness, androidId, screen.currentPage, screen.questionInput.getText().toString());
+                screen.fetchAnswer(screen.response, screen.randomness, androidId, screen.currentPage, screen.messageInput.getText().toString());
             } else {
                 Toast.makeText(screen, "Coin is not enough", Toast.LENGTH_SHORT).show();
             }

@@ -20,9 +20,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import api.ApiInterface;
 
-import coins.CoinBalance;
+import storage.TokenStore;
 
 import app.seltetec.handlers.AdCountdownCancelListener;
 import app.seltetec.handlers.AdCountdownDismissListener;
@@ -63,11 +65,11 @@ public class AskGstActivityScreen extends g_2 {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_view_ask_togpt_model);
-        AdsManager.loadNativeAd(this);
+        AdsManager.showNativeAd(this);
         try {
             Window window = getWindow();
-            window.setStatusBarColor(c0.a_2.b(AskGstActivityScreen.this, R.color.colorbackground));
-            window.setNavigationBarColor(c0.a_2.b(AskGstActivityScreen.this, R.color.colorbackground));
+            window.setStatusBarColor(ContextCompat.getColor(AskGstActivityScreen.this, R.color.colorbackground));
+            window.setNavigationBarColor(ContextCompat.getColor(AskGstActivityScreen.this, R.color.colorbackground));
             View decorView = window.getDecorView();
             int systemUiVisibilityFlags = decorView.getSystemUiVisibility();
             systemUiVisibilityFlags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
@@ -76,8 +78,8 @@ public class AskGstActivityScreen extends g_2 {
             e.printStackTrace();
         }
         // Preloads a rewarded ad only when the balance is zero or below.
-        if (CoinBalance.getBalance(this) <= DEFAULT_INDEX) {
-            AdsManager.InterstitialAdManager.loadRewardedAd(this);
+        if (TokenStore.getTokens(this) <= DEFAULT_INDEX) {
+            AdsManager.AdLoader.loadRewardedAd(this);
         }
 
         // Without extras, randomness and response stay 0, and the three strings stay null until
@@ -128,7 +130,7 @@ public class AskGstActivityScreen extends g_2 {
                 countText.setText(editable.length() + "/" + 240);
             }
         });
-        coinText.setText(CoinBalance.getBalance(this) + "T");
+        coinText.setText(TokenStore.getTokens(this) + "T");
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -153,10 +155,10 @@ public class AskGstActivityScreen extends g_2 {
                     arrowImage.setVisibility(View.GONE);
                     // A balance of 0 or more takes the interstitial path; the rewarded-ad dialog
                     // opens only for a negative balance.
-                    if (CoinBalance.getBalance(AskGstActivityScreen.this) >= DEFAULT_INDEX) {
-                        AdsManager.InterstitialAdManager.showInterstitial(AskGstActivityScreen.this, new AskGstSubmitCallback(AskGstActivityScreen.this));
+                    if (TokenStore.getTokens(AskGstActivityScreen.this) >= DEFAULT_INDEX) {
+                        AdsManager.AdLoader.showInterstitial(AskGstActivityScreen.this, new AskGstSubmitCallback(AskGstActivityScreen.this));
                     } else {
-                        AdsManager.InterstitialAdManager.loadRewardedAd(AskGstActivityScreen.this);
+                        AdsManager.AdLoader.loadRewardedAd(AskGstActivityScreen.this);
                         TextView textViewCount;
                         Dialog dialog = new Dialog(AskGstActivityScreen.this, R.style.RoundedCornersDialog);
                         dialog.setContentView(R.layout.shoe_reword_ads_dialog);
@@ -189,7 +191,7 @@ public class AskGstActivityScreen extends g_2 {
      * settings used.
      */
     public final void fetchAnswer(int randomness, int response, String inputQuery, String chatbot_prompt, String power) {
-        String base_url = AdsManager.AdPreferenceStore.getString2(AskGstActivityScreen.this, "key_base_url");
+        String base_url = AdsManager.PrefsHelper.getString2(AskGstActivityScreen.this, "key_base_url");
         // With no base URL stored, the user sees a toast and no request is sent.
         if (base_url.isEmpty()) {
             Toast.makeText(this, "Something went prong.", Toast.LENGTH_SHORT).show();
@@ -229,7 +231,7 @@ public class AskGstActivityScreen extends g_2 {
     @Override
     public final void onBackPressed() {
         // Every system back press goes through the ad manager first.
-        AdsManager.showInterstitialOrSkip(this, new AdLoadFailureHandler(this));
+        AdsManager.showBackInterstitial(this, new AdLoadFailureHandler(this));
     }
 
     // Runs the default back handling, bypassing the ad shown by onBackPressed().

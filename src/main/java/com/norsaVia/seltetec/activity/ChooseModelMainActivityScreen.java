@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import androidx.annotation.NonNull;
 
 import app.seltetec.handlers.MetricsCleanupCallback;
@@ -44,8 +46,8 @@ public class ChooseModelMainActivityScreen extends g_2 {
     public final void onBackPressed() {
         // Both flags default to true; with exit disabled, finishAffinity closes every activity in
         // the task.
-        if (AdsManager.AdPreferenceStore.getBoolean2(this, "key_show_exit", true)) {
-            if ((AdsManager.AdPreferenceStore.getBoolean2(this, "key_is_exit_dialog", true))) {
+        if (AdsManager.PrefsHelper.getBoolean2(this, "key_show_exit", true)) {
+            if ((AdsManager.PrefsHelper.getBoolean2(this, "key_is_exit_dialog", true))) {
                 AdsManager.AppDialogs.showExitDialog(this);
             } else {
                 startActivity(new Intent(this, ExitGptActivityScreen.class));
@@ -61,8 +63,8 @@ public class ChooseModelMainActivityScreen extends g_2 {
         super.onCreate(savedInstanceState);
         try {
             Window window = getWindow();
-            window.setStatusBarColor(c0.a_2.b(ChooseModelMainActivityScreen.this, R.color.colorbackground));
-            window.setNavigationBarColor(c0.a_2.b(ChooseModelMainActivityScreen.this, R.color.colorbackground));
+            window.setStatusBarColor(ContextCompat.getColor(ChooseModelMainActivityScreen.this, R.color.colorbackground));
+            window.setNavigationBarColor(ContextCompat.getColor(ChooseModelMainActivityScreen.this, R.color.colorbackground));
             View decorView = window.getDecorView();
             int systemUiVisibilityFlags = decorView.getSystemUiVisibility();
             systemUiVisibilityFlags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
@@ -76,7 +78,7 @@ public class ChooseModelMainActivityScreen extends g_2 {
         }
         // The intro is skipped only if it was visited and intro screens are not forced; finish
         // keeps this screen out of the back stack.
-        if (!AdsManager.AdPreferenceStore.getBoolean2(this, "key_show_force_intro_screens", false) && AdsManager.AdPreferenceStore.getBoolean2(this, "intro_screen_visited", false)) {
+        if (!AdsManager.PrefsHelper.getBoolean2(this, "key_show_force_intro_screens", false) && AdsManager.PrefsHelper.getBoolean2(this, "intro_screen_visited", false)) {
             startActivity(new Intent(this, Welcome_back.class));
             finish();
         } else {
@@ -147,7 +149,25 @@ public class ChooseModelMainActivityScreen extends g_2 {
 
     }
 
-    public n1.b_2.h_2 pageChangeListener = new n1.b_2.h_2() {
+    /**
+     * The page-change listener, holding the screen whose pages it follows.
+     */
+    public abstract class PageListener implements n1.b_2.h_2 {
+        public final ChooseModelMainActivityScreen activity = ChooseModelMainActivityScreen.this;
+    }
+
+    /**
+     * The last page's Start click listener, handed to MetricsCleanupCallback with its page listener.
+     */
+    public abstract class NextPageListener implements View.OnClickListener {
+        public final PageListener page;
+
+        public NextPageListener(PageListener page) {
+            this.page = page;
+        }
+    }
+
+    public n1.b_2.h_2 pageChangeListener = new PageListener() {
         @Override
         public void b() {
         }
@@ -168,13 +188,13 @@ public class ChooseModelMainActivityScreen extends g_2 {
                 ChooseModelMainActivityScreen.this.arrowImage.setImageResource(R.drawable.ic_in_arrow);
 
                 ChooseModelMainActivityScreen.this.nextButton.setBackgroundResource(R.drawable.query_screen_start_bg);
-                ChooseModelMainActivityScreen.this.nextButton.setOnClickListener(new View.OnClickListener() {
+                ChooseModelMainActivityScreen.this.nextButton.setOnClickListener(new NextPageListener(this) {
                     @Override
                     public void onClick(View view) {
                         // The visited flag is saved before the ad, so later launches skip the
                         // intro whatever the ad does.
-                        AdsManager.AdPreferenceStore.saveBoolean(ChooseModelMainActivityScreen.this, "intro_screen_visited", true);
-                        AdsManager.InterstitialAdManager.showInterstitial(ChooseModelMainActivityScreen.this, new MetricsCleanupCallback(this));
+                        AdsManager.PrefsHelper.saveBoolean(ChooseModelMainActivityScreen.this, "intro_screen_visited", true);
+                        AdsManager.AdLoader.showInterstitial(ChooseModelMainActivityScreen.this, new MetricsCleanupCallback(this));
                     }
                 });
             }

@@ -15,12 +15,14 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ModelImageAdapter;
-import coins.CoinBalance;
+import storage.TokenStore;
 import app.seltetec.handlers.CharCountSeekListener;
 import app.seltetec.handlers.DialogDismissClickListener;
 import app.seltetec.handlers.PercentSeekListener;
@@ -50,7 +52,7 @@ public class ConfigureActivity extends g_2 {
     @Override
     public final void onBackPressed() {
         // The base back handling runs only through the ad manager's callback.
-        AdsManager.showInterstitialOrSkip(this, () -> super.onBackPressed());
+        AdsManager.showBackInterstitial(this, () -> super.onBackPressed());
     }
 
     @Override
@@ -68,8 +70,8 @@ public class ConfigureActivity extends g_2 {
         super.onCreate(savedInstanceState);
         try {
             Window window = getWindow();
-            window.setStatusBarColor(c0.a_2.b(ConfigureActivity.this, R.color.colorbackground));
-            window.setNavigationBarColor(c0.a_2.b(ConfigureActivity.this, R.color.colorbackground));
+            window.setStatusBarColor(ContextCompat.getColor(ConfigureActivity.this, R.color.colorbackground));
+            window.setNavigationBarColor(ContextCompat.getColor(ConfigureActivity.this, R.color.colorbackground));
             View decorView = window.getDecorView();
             int systemUiVisibilityFlags = decorView.getSystemUiVisibility();
             systemUiVisibilityFlags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
@@ -78,7 +80,7 @@ public class ConfigureActivity extends g_2 {
             e.printStackTrace();
         }
         setContentView(R.layout.screen_view_configure_model);
-        AdsManager.loadNativeAd(this);
+        AdsManager.showNativeAd(this);
 
         carouselView = findViewById(R.id.pager);
         coinText = findViewById(R.id.ic_coin);
@@ -138,7 +140,7 @@ public class ConfigureActivity extends g_2 {
                 Log.i("RECY_POS", "" + RECYCLER_CURRENT_POS);
             }
         });
-        coinText.setText(CoinBalance.getBalance(ConfigureActivity.this) + "T");
+        coinText.setText(TokenStore.getTokens(ConfigureActivity.this) + "T");
         findViewById(R.id.ic_bottom).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.content.ContextCompat;
+
 import com.norsaVia.seltetec.AdsManager;
 
 import g.g_2;
@@ -19,8 +21,8 @@ public class ExitGptActivityScreen extends g_2 {
         super.onCreate(savedInstanceState);
         try {
             Window window = getWindow();
-            window.setStatusBarColor(c0.a_2.b(ExitGptActivityScreen.this, R.color.colorbackground));
-            window.setNavigationBarColor(c0.a_2.b(ExitGptActivityScreen.this, R.color.colorbackground));
+            window.setStatusBarColor(ContextCompat.getColor(ExitGptActivityScreen.this, R.color.colorbackground));
+            window.setNavigationBarColor(ContextCompat.getColor(ExitGptActivityScreen.this, R.color.colorbackground));
             View decorView = window.getDecorView();
             int systemUiVisibilityFlags = decorView.getSystemUiVisibility();
             systemUiVisibilityFlags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
@@ -31,8 +33,8 @@ public class ExitGptActivityScreen extends g_2 {
         setContentView(R.layout.screen_view_exit_gpt);
         // Native ad only when enabled, default off; otherwise its container is removed from the
         // layout.
-        if (AdsManager.AdPreferenceStore.getBoolean2(this, "key_enable_native_start", false)) {
-            AdsManager.loadNativeAd(this);
+        if (AdsManager.PrefsHelper.getBoolean2(this, "key_enable_native_start", false)) {
+            AdsManager.showNativeAd(this);
 
         } else {
             findViewById(R.id.container_native_item).setVisibility(View.GONE);

@@ -23,6 +23,13 @@ import app.seltetec.handlers.IntroNavigationTask;
  */
 public class GptIntro_ActivityScreen_1 extends g_2 {
 
+    /**
+     * Holds the screen for IntroNavigationTask, which opens the second intro screen from it.
+     */
+    public class Navigator {
+        public final GptIntro_ActivityScreen_1 activity = GptIntro_ActivityScreen_1.this;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -44,14 +51,14 @@ public class GptIntro_ActivityScreen_1 extends g_2 {
             setContentView(R.layout.screen_view_gpt_intro_screen_1);
 
             if (PrefsHelper.getBoolean2(this, "key_enable_native_start", false)) {
-                AdsManager.loadNativeAd(this);
+                AdsManager.showNativeAd(this);
             } else {
                 // With the ad off, the slot is removed rather than left as empty space.
                 findViewById(R.id.container_native_item).setVisibility(View.GONE);
             }
 
             findViewById(R.id.ic_Continue).setOnClickListener(v -> {
-                AdLoader.showInterstitial(this, new IntroNavigationTask(this));
+                AdLoader.showInterstitial(this, new IntroNavigationTask(new Navigator()));
             });
         }
     }

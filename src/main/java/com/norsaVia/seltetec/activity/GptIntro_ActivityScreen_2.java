@@ -41,7 +41,7 @@ public class GptIntro_ActivityScreen_2 extends g_2 {
 
         // The native ad is opt-in: it stays off unless the pref is stored as true.
         if (PrefsHelper.getBoolean2(this, "key_enable_native_start", false)) {
-            AdsManager.loadNativeAd(this);
+            AdsManager.showNativeAd(this);
         } else {
             findViewById(R.id.container_native_item).setVisibility(View.GONE);
         }

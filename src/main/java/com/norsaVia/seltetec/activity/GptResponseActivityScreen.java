@@ -22,12 +22,20 @@ import g.g_2;
 
 import java.util.Objects;
 
-import tokens.TokenCounter;
+import storage.TokenStore;
 
 import app.seltetec.handlers.ConfigureNavigationTask;
 import app.seltetec.handlers.ResponseCacheLoader;
 
 public class GptResponseActivityScreen extends g_2 {
+
+    /**
+     * Holds the screen for ConfigureNavigationTask, which opens the configuration and closes it.
+     */
+    public class CloseListener {
+        public final GptResponseActivityScreen activity = GptResponseActivityScreen.this;
+    }
+
     public int randomness;
     public int responseSize;
     public String currentPage;
@@ -56,7 +64,7 @@ public class GptResponseActivityScreen extends g_2 {
         setContentView(R.layout.screen_view_gpt_model_response);
 
         // Loaded unconditionally here, unlike the intro screens, which check a pref first.
-        AdsManager.loadNativeAd(this);
+        AdsManager.showNativeAd(this);
 
         responseText = findViewById(R.id.ic_Response);
         autoTypeText = findViewById(R.id.ic_autotype);
@@ -108,7 +116,7 @@ public class GptResponseActivityScreen extends g_2 {
         autoTypeText.b(11, query);
 
         // For example, a count of 40 reads "40T/Token".
-        responseText.setText(TokenCounter.getTokenCount(this) + "T/Token");
+        responseText.setText(TokenStore.getTokens(this) + "T/Token");
         messageText.setText(message);
         autoTypeText.setMovementMethod(new ScrollingMovementMethod());
 
@@ -130,7 +138,7 @@ public class GptResponseActivityScreen extends g_2 {
         });
 
         findViewById(R.id.ic_changemodel).setOnClickListener(v -> {
-            AdLoader.showInterstitial(this, new ConfigureNavigationTask(this));
+            AdLoader.showInterstitial(this, new ConfigureNavigationTask(new CloseListener()));
         });
     }
 
@@ -149,7 +157,7 @@ public class GptResponseActivityScreen extends g_2 {
     @Override
     public void onBackPressed() {
         // A system back press may show an interstitial first. The back arrow above bypasses it.
-        AdsManager.showInterstitialOrSkip(this, new ResponseCacheLoader(this));
+        AdsManager.showBackInterstitial(this, new ResponseCacheLoader(this));
     }
 
     /**

@@ -18,7 +18,7 @@ import com.norsaVia.seltetec.AdsManager.AdLoader;
 
 import g.g_2;
 
-import tokens.TokenCounter;
+import storage.TokenStore;
 
 import app.seltetec.handlers.ReviewNavigationTask;
 import app.seltetec.handlers.IntentLaunchAction;
@@ -28,6 +28,14 @@ import app.seltetec.handlers.IntentLaunchAction;
  * string under that same key.
  */
 public class ReviewAcivity extends g_2 {
+
+    /**
+     * Holds the screen for IntentLaunchAction, which starts the question screen from it.
+     */
+    public class IntentLauncher {
+        public final ReviewAcivity activity = ReviewAcivity.this;
+    }
+
     public int randomness;
     public int responseSize;
     public int modelIndex;
@@ -99,7 +107,7 @@ public class ReviewAcivity extends g_2 {
 
         randomnessProgress.setProgress(randomness);
         responseProgress.setProgress(responseSize);
-        coinText.setText(TokenCounter.getTokenCount(this) + "T");
+        coinText.setText(TokenStore.getTokens(this) + "T");
         // For example, randomness 70 shows "70%" and responseSize 200 shows "<200 Chars".
         randomnessText.setText(randomness + "%");
         responseSizeText.setText("<" + responseSize + " Chars");
@@ -177,7 +185,7 @@ public class ReviewAcivity extends g_2 {
             intent.putExtra("ic_randomness_", randomness);
             intent.putExtra("ic_response_", responseSize);
             // The intent is handed to the interstitial call instead of being started here.
-            AdLoader.showInterstitial(this, new IntentLaunchAction(this, intent));
+            AdLoader.showInterstitial(this, new IntentLaunchAction(new IntentLauncher(), intent));
         });
     }
 
@@ -196,7 +204,7 @@ public class ReviewAcivity extends g_2 {
     @Override
     public void onBackPressed() {
         // A system back press may show an interstitial first. The back arrow above bypasses it.
-        AdsManager.showInterstitialOrSkip(this, new ReviewNavigationTask(this));
+        AdsManager.showBackInterstitial(this, new ReviewNavigationTask(this));
     }
 
     /**

@@ -27,6 +27,13 @@ import g.g_2;
 public class Welcome_back extends g_2 {
 
     /**
+     * The Next click listener, handed to WelcomeBackNavigation with the screen it opens from.
+     */
+    public abstract class Navigator implements View.OnClickListener {
+        public final Welcome_back activity = Welcome_back.this;
+    }
+
+    /**
      * The bar styling matches SplashActivity. The device model from Build.MODEL is shown, and the
      * next step waits for the interstitial flow.
      */
@@ -55,12 +62,12 @@ public class Welcome_back extends g_2 {
         View icNextButton = findViewById(R.id.ic_next_button);
 
 
-        icNextButton.setOnClickListener(new View.OnClickListener() {
+        icNextButton.setOnClickListener(new Navigator() {
             @Override
             public final void onClick(View view) {
                 // Inside this anonymous class, "this" is the OnClickListener and not the activity,
                 // so WelcomeBackNavigation receives the listener.
-                AdsManager.InterstitialAdManager.showInterstitial(Welcome_back.this, new WelcomeBackNavigation(this));
+                AdsManager.AdLoader.showInterstitial(Welcome_back.this, new WelcomeBackNavigation(this));
             }
         });
 

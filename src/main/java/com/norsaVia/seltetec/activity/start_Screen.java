@@ -29,6 +29,13 @@ import g.g_2;
 
 public class start_Screen extends g_2 {
 
+    /**
+     * The Start click listener, handed to StartScreenNavigation with the screen it opens from.
+     */
+    public abstract class Navigator implements View.OnClickListener {
+        public final start_Screen activity = start_Screen.this;
+    }
+
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -80,7 +87,7 @@ public class start_Screen extends g_2 {
         // The native ad loads only when key_enable_native_start is true (default false). Otherwise
         // the container is removed from layout with GONE, not just hidden.
         if (AdsManager.PrefsHelper.getBoolean2(start_Screen.this, "key_enable_native_start", false)) {
-            AdsManager.loadNativeAd(start_Screen.this);
+            AdsManager.showNativeAd(start_Screen.this);
         } else {
             findViewById(R.id.container_native_item).setVisibility(View.GONE);
         }
@@ -91,12 +98,12 @@ public class start_Screen extends g_2 {
         View icSpartRate = findViewById(R.id.ic_spart_rate);
         View icSpartMore = findViewById(R.id.ic_spart_more);
 
-        icStart.setOnClickListener(new View.OnClickListener() {
+        icStart.setOnClickListener(new Navigator() {
             @Override
             public final void onClick(View v) {
                 // Inside the anonymous class, "this" is the OnClickListener, so
                 // StartScreenNavigation receives the listener rather than the activity.
-                AdsManager.InterstitialAdManager.showInterstitial(start_Screen.this, new StartScreenNavigation(this));
+                AdsManager.AdLoader.showInterstitial(start_Screen.this, new StartScreenNavigation(this));
             }
         });
 
