@@ -7,8 +7,6 @@ import android.content.res.Resources;
 import android.util.Base64;
 import android.util.JsonWriter;
 
-import adapters.CarouselItemAdapter;
-
 import internal.DispatchThread;
 import internal.JsonWritable;
 import internal.JsonWriterUtil;
@@ -16,7 +14,7 @@ import internal.NetworkRequest;
 import internal.RequestLog;
 import internal.ResultDelivery;
 
-import ui.ScreenLifecycleHolder;
+import g.g_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -89,7 +87,7 @@ public final class CarouselController implements JsonWritable {
      * a 2400 px tall screen gives 600 px.
      */
     public final void applyOrientation(int orientation, boolean quarterPadding) {
-        CarouselLayoutManager manager = new CarouselLayoutManager((ScreenLifecycleHolder) verb, orientation);
+        CarouselLayoutManager manager = new CarouselLayoutManager((g_2) verb, orientation);
         uri = manager;
         ((CarouselView) headers).setLayoutManager(manager);
         // Optionally pad by a quarter of the screen along the scroll axis
@@ -172,7 +170,7 @@ public final class CarouselController implements JsonWritable {
         return false;
     }
 
-    public CarouselController(ScreenLifecycleHolder appCompatActivity, CarouselView carouselView, CarouselItemAdapter adapter) {
+    public CarouselController(g_2 appCompatActivity, CarouselView carouselView, CarouselAdapter adapter) {
         verb = appCompatActivity;
         headers = carouselView;
         this.body = adapter;

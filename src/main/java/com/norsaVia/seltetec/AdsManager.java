@@ -227,7 +227,7 @@ public final class AdsManager {
         // The ad configuration is read from the "V3" child of the root.
         m_2 path = rootPath.f(new m_2("V3"));
         i7.b_2 reference = new i7.b_2(repo, path);
-        ConfigValueListener configListener = new ConfigValueListener(activity, reference);
+        ActivityBoundListener configListener = new ActivityBoundListener(activity, reference);
         r0_2 registration = new r0_2(repo, configListener, new k_2(path, reference.c));
         u0_2 zombieManager = u0_2.b;
         synchronized (zombieManager.a) {
@@ -375,7 +375,7 @@ public final class AdsManager {
                 e.printStackTrace();
             }
         }
-        ((startup.SplashInitListener) initListener).onInitFinished();
+        ((splash.SplashInitListener) initListener).onInitFinished();
     }
 
     public static void showBackInterstitial(g.g_2 activity, OnAdFinishedListener listener) {
@@ -401,24 +401,28 @@ public final class AdsManager {
             s_2.A.x.a(this);
         }
 
+        public final class AppOpenManagerHost extends v3.a_2.a_3 {
+            public final AppOpenManager appOpenManager = AppOpenManager.this;
+
+            @Override
+            public final void n(v3.a_2 ad) {
+                appOpenAd = ad;
+                appOpenAd.b(new AppOpenDismissCallback(this));
+                loadTime = new Date().getTime();
+            }
+
+            @Override
+            public final void h(t3.j_2 error) {
+
+            }
+        }
+
         public final void loadAd() {
             // A fresh ad is kept rather than replaced. loadTime is set only when a load succeeds.
             if (isAdAvailable()) {
                 return;
             }
-            v3.a_2.a_3 callback = new v3.a_2.a_3() {
-                @Override
-                public final void n(v3.a_2 ad) {
-                    appOpenAd = ad;
-                    appOpenAd.b(new AppOpenDismissCallback(this));
-                    loadTime = new Date().getTime();
-                }
-
-                @Override
-                public final void h(t3.j_2 error) {
-
-                }
-            };
+            v3.a_2.a_3 callback = new AppOpenManagerHost();
             String key = PrefsHelper.getString2(application, "key_id_app_open");
             if (key != null && !key.isEmpty()) {
                 t3.e_2.a_2 ad_builder = new t3.e_2.a_2();
@@ -507,7 +511,7 @@ public final class AdsManager {
                 if (!key.isEmpty()) {
                     t3.e_2.a_2 ad_builder = new t3.e_2.a_2();
                     t3.e_2 adRequest = new t3.e_2(ad_builder);
-                    RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback(context);
+                    AdLoadRetryCallback adLoadCallback = new AdLoadRetryCallback(context);
                     l_2.d("#008 Must be called on the main UI thread.");
                     jp.b(context);
                     // When both flags hold, the load is handed off to an executor and this method
@@ -686,32 +690,41 @@ public final class AdsManager {
                 t3.e_2 adRequest = new t3.e_2(ad_builder);
                 // Whether the ad loads or fails, the caller's listener must end up called so the
                 // flow continues.
-                e4.b_2 callback = new e4.b_2() {
-                    @Override
-                    public void n(e4.a_2 ad) {
-                        rewardedAd = ad;
-                        rewardedAd.b(new InterstitialDismissCallback(this));
-                        // The ad is shown as soon as it loads, on the calling activity, while the
-                        // load itself used the application context.
-                        rewardedAd.d(activity);
-                    }
-
-                    @Override
-                    public void h(t3.j_2 e) {
-                        rewardedAd = null;
-                        Dialog dialog = interstitialDialog;
-                        if (dialog != null && dialog.isShowing()) {
-                            interstitialDialog.dismiss();
-                        }
-                        // Only this path checks listener for null. Every earlier path calls it
-                        // directly, so callers must pass a listener.
-                        if (listener != null) {
-                            listener.onFinished();
-                        }
-                    }
-
-                };
+                e4.b_2 callback = new InterstitialHost(activity, listener);
                 e4.a_2.a(activity.getApplicationContext(), key, adRequest, callback);
+            }
+        }
+
+        public static final class InterstitialHost extends e4.b_2 {
+            public final g.g_2 activity;
+            public final OnAdFinishedListener finishedListener;
+
+            public InterstitialHost(g.g_2 activity, OnAdFinishedListener finishedListener) {
+                this.activity = activity;
+                this.finishedListener = finishedListener;
+            }
+
+            @Override
+            public void n(e4.a_2 ad) {
+                rewardedAd = ad;
+                rewardedAd.b(new InterstitialDismissCallback(this));
+                // The ad is shown as soon as it loads, on the calling activity, while the
+                // load itself used the application context.
+                rewardedAd.d(activity);
+            }
+
+            @Override
+            public void h(t3.j_2 e) {
+                rewardedAd = null;
+                Dialog dialog = interstitialDialog;
+                if (dialog != null && dialog.isShowing()) {
+                    interstitialDialog.dismiss();
+                }
+                // Only this path checks listener for null. Every earlier path calls it
+                // directly, so callers must pass a listener.
+                if (finishedListener != null) {
+                    finishedListener.onFinished();
+                }
             }
         }
     }

@@ -34,8 +34,8 @@ public final class InterstitialDismissCallback extends a1.a_2 {
         AdsManager.isAdShowing = false;
         if (AdsManager.AdLoader.interstitialDialog != null && AdsManager.AdLoader.interstitialDialog.isShowing())
             AdsManager.AdLoader.interstitialDialog.dismiss();
-        // Only g drops the ad reference. k leaves interstitialAd set.
-        AdsManager.AdLoader.interstitialAd = null;
+        // Only g drops the ad reference. k leaves rewardedAd set.
+        AdsManager.AdLoader.rewardedAd = null;
         if (host.finishedListener != null)
             host.finishedListener.onFinished();
     }

@@ -94,11 +94,11 @@ public class ConfigureActivity extends g_2 {
         ModelImageAdapter modelImageAdapter = new ModelImageAdapter(modelImages);
         CarouselController carouselController = new CarouselController(ConfigureActivity.this, carouselView, modelImageAdapter);
         // Falls back to the second setup variant when the first leaves no layout manager.
-        carouselController.setupLayoutManager(0, true);
-        if (carouselController.layoutManager == null) {
-            carouselController.setupLayoutManager(1, true);
+        carouselController.applyOrientation(0, true);
+        if (carouselController.uri == null) {
+            carouselController.applyOrientation(1, true);
         }
-        CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) carouselController.layoutManager;
+        CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) carouselController.uri;
         if (carouselLayoutManager != null) {
             carouselLayoutManager.H = true;
         }

@@ -13,8 +13,6 @@ import android.view.Window;
 
 import androidx.core.content.ContextCompat;
 
-import ads.AdsInitCompleteListener;
-
 import b4.l2_2;
 import b4.m2_2;
 import b4.o2_2;
@@ -22,7 +20,8 @@ import b4.p;
 import b4.p2_2;
 
 import com.norsaVia.seltetec.AdsManager;
-import com.norsaVia.seltetec.LocationLookupCallback;
+import com.norsaVia.seltetec.GeoLocationCallback;
+import com.norsaVia.seltetec.InitializationListener;
 import com.google.gson.Gson;
 
 import d5.c70;
@@ -80,7 +79,7 @@ public class SplashActivity extends g_2 {
 
         // Mobile Ads SDK initialization
         Context applicationContext = getApplicationContext();
-        AdsInitCompleteListener initCompleteListener = new AdsInitCompleteListener();
+        InitializationListener initCompleteListener = new InitializationListener();
         p2_2 settingManager = p2_2.b();
         // A break out of this labeled block skips the rest of the start-up. If c is set, the
         // listener is only queued; if d is set, only a() runs; otherwise c is set and the listener
@@ -137,7 +136,7 @@ public class SplashActivity extends g_2 {
                 activeNetwork.isAvailable() &&
                 activeNetwork.isConnected();
 
-        // Online, completion is handed to LocationLookupCallback after the ip-api lookup. Offline,
+        // Online, completion is handed to GeoLocationCallback after the ip-api lookup. Offline,
         // onComplete is called at once so the splash never waits. That call casts initListener, so
         // it must still hold the SplashInitListener set above.
         if (isConnected) {
@@ -147,7 +146,7 @@ public class SplashActivity extends g_2 {
             c0_2 retrofit = builder.c();
 
             AdsManager.ConfigApi api = retrofit.b(AdsManager.ConfigApi.class);
-            api.fetchConfig().o(new LocationLookupCallback(this));
+            api.fetchConfig().o(new GeoLocationCallback(this));
         } else {
             ((SplashInitListener) AdsManager.initListener).onComplete();
         }

@@ -1,0 +1,17 @@
+package internal;
+
+/**
+ * <h1>DispatchThread</h1>
+ * <p>A thread that dispatches requests; it is told to stop with stopped and an interrupt.</p>
+ *
+ */
+public class DispatchThread extends Thread {
+    public volatile boolean stopped;
+
+    public DispatchThread() {
+    }
+
+    public DispatchThread(Runnable work) {
+        super(work);
+    }
+}

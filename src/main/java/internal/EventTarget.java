@@ -1,0 +1,9 @@
+package internal;
+
+/**
+ * <h1>EventTarget</h1>
+ * <p>Marks a receiver of events.</p>
+ *
+ */
+public interface EventTarget {
+}

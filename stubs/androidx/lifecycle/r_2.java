@@ -1,0 +1,13 @@
+// Stand-in for AndroidX Lifecycle's OnLifecycleEvent: marks the method that handles an event.
+package androidx.lifecycle;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface r_2 {
+    f_2.b_2 value();
+}

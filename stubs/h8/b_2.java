@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' Provider.
+package h8;
+
+public interface b_2 {
+    Object get();
+}
