@@ -3,7 +3,7 @@ package b4;
 
 import android.content.Context;
 
-public final class l2_2 implements Runnable {
+public class l2_2 implements Runnable {
     public final p2_2 manager;
     public final Context context;
     /** Already queued in manager.b; it hears from the start itself. */

@@ -1,24 +1,10 @@
-// Stand-in for the mobile ads SDK: starts the SDK on an executor thread.
+// Stand-in for the mobile ads SDK: starts the SDK on the second executor's thread, as l2_2 does.
 package b4;
 
 import android.content.Context;
 
-public final class m2_2 implements Runnable {
-    public final p2_2 manager;
-    public final Context context;
-    /** Already queued in manager.b; it hears from the start itself. */
-    public final t3.m_2 listener;
-
+public final class m2_2 extends l2_2 {
     public m2_2(p2_2 manager, Context context, t3.m_2 listener) {
-        this.manager = manager;
-        this.context = context;
-        this.listener = listener;
-    }
-
-    @Override
-    public void run() {
-        synchronized (manager.e) {
-            manager.d(context);
-        }
+        super(manager, context, listener);
     }
 }
