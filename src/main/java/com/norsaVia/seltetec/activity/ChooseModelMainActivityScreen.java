@@ -13,9 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
-
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import app.seltetec.handlers.MetricsCleanupCallback;
 
