@@ -7,11 +7,4 @@ package internal;
  */
 public class DispatchThread extends Thread {
     public volatile boolean stopped;
-
-    public DispatchThread() {
-    }
-
-    public DispatchThread(Runnable work) {
-        super(work);
-    }
 }

@@ -10,14 +10,10 @@ import flags.FlagDefaults;
 public final class SettingsRegistry {
     public static final SettingsRegistry instance = new SettingsRegistry();
 
-    private volatile Setting current = new Setting(FlagDefaults.entries);
+    private final Setting current = new Setting(FlagDefaults.entries);
 
     public Setting get() {
         return current;
-    }
-
-    public void set(Object value) {
-        current = new Setting(value);
     }
 
     public static final class Setting {
