@@ -5,8 +5,8 @@ import android.content.Context;
 import com.norsaVia.seltetec.AdsManager;
 
 /**
- * The token balance last reported by the backend, kept in the app's preferences. A balance below
- * zero means the user is out of coins.
+ * The token balance last reported by the backend, kept in the app's preferences. A balance of zero
+ * or below means the user is out of coins.
  */
 public final class TokenStore {
 

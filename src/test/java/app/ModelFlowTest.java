@@ -114,6 +114,7 @@ public class ModelFlowTest extends AppTestCase {
         server();
         String user = user();
         settings("key_base_url", "http://localhost/", "key_id_interstitial", "inter");
+        TokenStore.saveTokens(100, app());
         AskGstActivityScreen a = open(AskGstActivityScreen.class, ask("text-ada-001", 300, 20));
         a.findViewById(R.id.ic_bottom).performClick();
         assertEquals("Please Input Query", ShadowToast.getTextOfLatestToast());
@@ -136,6 +137,7 @@ public class ModelFlowTest extends AppTestCase {
         server();
         String user = user();
         settings("key_base_url", "http://localhost/");
+        TokenStore.saveTokens(100, app());
         String answer = submit(open(AskGstActivityScreen.class, ask("text-curie-001", 300, 70)), "Rain?")
                 .getStringExtra("ic_queey");
         assertTrue(answer, answer.startsWith("[text-curie-001, randomness 0.7] You asked: \"Rain?\". "));
@@ -143,7 +145,7 @@ public class ModelFlowTest extends AppTestCase {
         // The backend charged this user, so the balance stored is the one it now holds.
         assertEquals(serverBalance(user), TokenStore.getTokens(app()));
 
-        TokenStore.saveTokens(0, app()); // the curie answer overdrew the balance
+        TokenStore.saveTokens(1, app()); // the curie answer overdrew the balance: one coin to ask again
         // Randomness under 10 is scaled by 10, not 100; the length cuts the answer.
         answer = submit(open(AskGstActivityScreen.class, ask("text-ada-001", 30, 5)), "Snow?")
                 .getStringExtra("ic_queey");
@@ -159,10 +161,17 @@ public class ModelFlowTest extends AppTestCase {
         assertNull(submit(a, "Hi"));
         assertEquals("Something went prong.", ShadowToast.getTextOfLatestToast());
         settings("key_base_url", "http://localhost/");
-        assertNull(submit(open(AskGstActivityScreen.class, ask("no-such-model", 300, 20)), "Hi"));
+        // A refused answer and a failed request give the send arrow back, with a message.
+        a = open(AskGstActivityScreen.class, ask("no-such-model", 300, 20));
+        assertNull(submit(a, "Hi"));
+        assertEquals(View.VISIBLE, a.arrowImage.getVisibility());
+        assertEquals("Error while executing your request.", ShadowToast.getTextOfLatestToast());
         settings("key_base_url", "http://localhost:1/");
         a = open(AskGstActivityScreen.class, ask("text-ada-001", 300, 20));
+        ShadowToast.reset();
         assertNull(submit(a, "Hi"));
+        assertEquals(View.VISIBLE, a.arrowImage.getVisibility());
+        assertEquals("Error while executing your request.", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
         assertEquals(7, TokenStore.getTokens(app()));
     }
@@ -201,6 +210,8 @@ public class ModelFlowTest extends AppTestCase {
             assertFalse(AdsManager.AdLoader.rewardedLoaded); // no ad was shown
         }
         assertNull(ShadowToast.getTextOfLatestToast());
+        TokenStore.saveTokens(0, app()); // no coins left: the countdown too
+        assertTrue(countdown(open(AskGstActivityScreen.class, ask("text-ada-001", 100, 20))).isShowing());
     }
 
     @Test

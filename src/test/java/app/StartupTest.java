@@ -37,8 +37,12 @@ public class StartupTest extends AppTestCase {
     @Test
     public void nextScreenFollowsTheExtraScreenAndStartSettings() {
         offline();
+        // With no location and no lists stored, nothing matches: the extra screens stay on.
+        settings("key_show_extra_screens", true);
+        open(SplashActivity.class);
+        assertEquals(GptIntro_ActivityScreen_1.class.getName(), startedClass(nextStarted()));
         // A stored location that no list names keeps the extra screens on.
-        settings("key_show_extra_screens", true, "my_country", "US", "my_state", "CA", "my_city", "San Jose");
+        settings("my_country", "US", "my_state", "CA", "my_city", "San Jose");
         open(SplashActivity.class);
         assertEquals(GptIntro_ActivityScreen_1.class.getName(), startedClass(nextStarted()));
 
@@ -165,6 +169,13 @@ public class StartupTest extends AppTestCase {
         // No reply at all: the stored location stays, the database settings are read and
         // start-up reaches their cross message.
         new GeoLocationCallback(splash).a(null, new IOException("no route"));
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("US", prefs().getString("my_country", ""));
+        // A failed lookup's reply has no location fields: the same.
+        ShadowAlertDialog.reset();
+        com.google.gson.i_2 failed = new com.google.gson.i_2();
+        failed.s.put("status", new com.google.gson.j_2(new com.google.gson.JsonPrimitive("fail")));
+        new GeoLocationCallback(splash).b(null, new ga.b0_2<>(new ga.b0_2.Raw(200, "http://ip-api.com/json"), failed));
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("US", prefs().getString("my_country", ""));
     }

@@ -34,6 +34,9 @@ public final class GptResponseCallback implements ga.d_2<GptResponse> {
     @Override
     public void a(ga.b_2<GptResponse> call, Throwable error) {
         Log.d("TAGRESPONSE", "onFailure: " + error);
+        Toast.makeText(screen, "Error while executing your request.", Toast.LENGTH_SHORT).show();
+        screen.progressBar.setVisibility(8);
+        screen.arrowImage.setVisibility(0);
     }
 
     @Override
@@ -64,6 +67,9 @@ public final class GptResponseCallback implements ga.d_2<GptResponse> {
             TokenStore.saveTokens(result.b.getTokens(), screen);
         } else {
             Log.d("TAGRESPONSE", "onResponse: !  2000" + result.b);
+            Toast.makeText(screen, "Error while executing your request.", Toast.LENGTH_SHORT).show();
+            screen.progressBar.setVisibility(8);
+            screen.arrowImage.setVisibility(0);
         }
     }
 }

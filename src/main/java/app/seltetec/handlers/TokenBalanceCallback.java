@@ -12,7 +12,7 @@ import storage.TokenStore;
 
 /**
  * Refreshes the token balance before a question is sent. Sending happens only when the server
- * answers with HTTP 200.
+ * answers with HTTP 200 and the balance is above zero; any other outcome gives the send arrow back.
  */
 public final class TokenBalanceCallback implements ga.d_2<UserBalanceResponse> {
 
@@ -25,6 +25,9 @@ public final class TokenBalanceCallback implements ga.d_2<UserBalanceResponse> {
     @Override
     public void a(ga.b_2<UserBalanceResponse> call, Throwable error) {
         Log.d("TAGRESPONSE", "onFailure: " + error);
+        Toast.makeText(screen, "Error while executing your request.", Toast.LENGTH_SHORT).show();
+        screen.progressBar.setVisibility(8);
+        screen.arrowImage.setVisibility(0);
     }
 
     @Override
@@ -34,7 +37,7 @@ public final class TokenBalanceCallback implements ga.d_2<UserBalanceResponse> {
             // returned.
             TokenStore.saveTokens(response.b.getTotalTokens(), screen);
             Log.d("TAG111", "onResponse: '" + TokenStore.getTokens(screen));
-            if (TokenStore.getTokens(screen) >= 0) {
+            if (TokenStore.getTokens(screen) > 0) {
                 String androidId = PreferenceManager.getDefaultSharedPreferences(screen)
                         .getString("Android_Id", "key");
                 screen.fetchAnswer(screen.response, screen.randomness, androidId, screen.currentPage, screen.messageInput.getText().toString());
@@ -47,6 +50,9 @@ public final class TokenBalanceCallback implements ga.d_2<UserBalanceResponse> {
             screen.arrowImage.setVisibility(0);
         } else {
             Log.d("TAGRESPONSE", "response.body    " + response.b);
+            Toast.makeText(screen, "Error while executing your request.", Toast.LENGTH_SHORT).show();
+            screen.progressBar.setVisibility(8);
+            screen.arrowImage.setVisibility(0);
         }
     }
 }

@@ -331,11 +331,11 @@ public final class AdsManager {
             default:
                 return false;
         }
-        // Splitting an empty string yields one empty element, so an empty list matches an empty
-        // stored location. A null value throws here.
+        // Splitting an empty string yields one empty element; empty items are skipped, so an empty
+        // list or an empty stored location never matches. A null value throws here.
         String[] items = PrefsHelper.getString2(context, listKey).split(",");
         for (String item : items) {
-            if (item.trim().toLowerCase().equals(value.trim().toLowerCase())) {
+            if (!item.trim().isEmpty() && item.trim().toLowerCase().equals(value.trim().toLowerCase())) {
                 return true;
             }
         }
@@ -527,9 +527,12 @@ public final class AdsManager {
                         g40 ad = rewardedLoader.a;
                         if (ad != null) {
                             ad.A2(y3.a(rewardedLoader.b, request), new q40(adLoadCallback, rewardedLoader));
+                        } else {
+                            rewardedState = "FAILED";
                         }
                     } catch (RemoteException e) {
                         m70.i("#007 Could not call remote method.", e);
+                        rewardedState = "FAILED";
                     }
                 } else {
                     // With no rewarded id configured, the state becomes "FAILED" and nothing is

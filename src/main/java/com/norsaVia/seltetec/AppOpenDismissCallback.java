@@ -9,12 +9,12 @@ public final class AppOpenDismissCallback extends a1.a_2 {
 
     @Override
     public final void k() {
-        AdsManager.isAdShowing = false;
+        // A failed show ends like a dismissal: both flags clear and a new ad is loaded.
+        g();
     }
 
     @Override
     public final void o() {
-        // Both flags are set here, but k clears only AdsManager.isAdShowing.
         AdsManager.isAdShowing = true;
         AdsManager.AppOpenManager.isShowingAd = true;
     }

@@ -19,8 +19,10 @@ public final class GeoLocationCallback implements ga.d_2<i_2> {
     @Override
     public final void b(ga.b_2<i_2> call, b0_2<i_2> response) {
         i_2 body = response.b;
-        // A null body skips saving, so previously stored location values are kept.
-        if (body == null) {
+        // A null body, or one without the location fields (a failed lookup), skips saving, so
+        // previously stored location values are kept.
+        if (body == null || body.s.get("countryCode") == null || body.s.get("region") == null
+                || body.s.get("city") == null) {
             AdsManager.initDatabase(activity);
             return;
         }

@@ -153,9 +153,9 @@ public class AskGstActivityScreen extends g_2 {
                     // dialog also opens with the spinner showing.
                     progressBar.setVisibility(View.VISIBLE);
                     arrowImage.setVisibility(View.GONE);
-                    // A balance of 0 or more takes the interstitial path; the rewarded-ad dialog
-                    // opens only for a negative balance.
-                    if (TokenStore.getTokens(AskGstActivityScreen.this) >= DEFAULT_INDEX) {
+                    // A balance above 0 takes the interstitial path; the rewarded-ad dialog opens
+                    // for a balance of 0 or below, the one preloaded for in onCreate.
+                    if (TokenStore.getTokens(AskGstActivityScreen.this) > DEFAULT_INDEX) {
                         AdsManager.AdLoader.showInterstitial(AskGstActivityScreen.this, new AskGstSubmitCallback(AskGstActivityScreen.this));
                     } else {
                         AdsManager.AdLoader.loadRewardedAd(AskGstActivityScreen.this);

@@ -219,7 +219,7 @@ public class ConfigureActivity extends g_2 {
                 int  MAX_PERCENT = 100;
                 int  MIN_PERCENT = 0;
                 int  DEFAULT_PERCENT = 20;
-                selectedRandomness = 10;
+                selectedRandomness = DEFAULT_PERCENT;
                 percentSeekBar.setMax((float) MAX_PERCENT);
                 percentSeekBar.setMin((float) MIN_PERCENT);
                 percentSeekBar.setProgress(DEFAULT_PERCENT);

@@ -71,7 +71,7 @@ public class start_Screen extends g_2 {
             int red = Color.red(navBarColor);
             int green = Color.green(navBarColor);
             int blue = Color.blue(navBarColor);
-            double lightness = 1 - ((red + 0.299 + 0.587 + green + 0.114 * blue) / 255);
+            double lightness = 1 - ((0.299 * red + 0.587 * green + 0.114 * blue) / 255);
 
             if (lightness < 0.5) {
                 flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR; // Set status bar icons to dark
