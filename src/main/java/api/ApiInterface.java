@@ -1,5 +1,9 @@
 package api;
 
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
 import models.GptResponse;
 import models.UserBalanceResponse;
 
@@ -8,11 +12,11 @@ import models.UserBalanceResponse;
  */
 public interface ApiInterface {
 
-    @ia.f_2("getans")
-    ga.b_2<GptResponse> getans(@ia.t_2("user") String user, @ia.t_2("length") String length,
-                               @ia.t_2("model") String model, @ia.t_2("temperature") String temperature,
-                               @ia.t_2("question") String question);
+    @GET("getans")
+    Call<GptResponse> getans(@Query("user") String user, @Query("length") String length,
+                               @Query("model") String model, @Query("temperature") String temperature,
+                               @Query("question") String question);
 
-    @ia.f_2("balance")
-    ga.b_2<UserBalanceResponse> getBalance(@ia.t_2("user") String user);
+    @GET("balance")
+    Call<UserBalanceResponse> getBalance(@Query("user") String user);
 }

@@ -1,5 +1,9 @@
 package api;
 
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
 import models.UserBalanceResponse;
 
 /**
@@ -7,6 +11,6 @@ import models.UserBalanceResponse;
  */
 public interface CoinApi {
 
-    @ia.f_2("getcoin")
-    ga.b_2<UserBalanceResponse> getcoin(@ia.t_2("user") String user, @ia.t_2("type") String type);
+    @GET("getcoin")
+    Call<UserBalanceResponse> getcoin(@Query("user") String user, @Query("type") String type);
 }

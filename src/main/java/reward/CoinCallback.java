@@ -4,6 +4,10 @@ import android.util.Log;
 
 import com.norsaVia.seltetec.activity.AskGstActivityScreen;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import models.UserBalanceResponse;
 
 import storage.TokenStore;
@@ -11,7 +15,7 @@ import storage.TokenStore;
 /**
  * Stores the balance the backend returns after a reward and shows it on the question screen.
  */
-public final class CoinCallback implements ga.d_2<UserBalanceResponse> {
+public final class CoinCallback implements Callback<UserBalanceResponse> {
     public final AskGstActivityScreen activity;
 
     public CoinCallback(AskGstActivityScreen activity) {
@@ -19,17 +23,17 @@ public final class CoinCallback implements ga.d_2<UserBalanceResponse> {
     }
 
     @Override
-    public void a(ga.b_2<UserBalanceResponse> call, Throwable error) {
+    public void onFailure(Call<UserBalanceResponse> call, Throwable error) {
         Log.d("TAGRESPONSE", "onFailure: " + error);
     }
 
     @Override
-    public void b(ga.b_2<UserBalanceResponse> call, ga.b0_2<UserBalanceResponse> response) {
-        if (response.a() && response.a.u == 200) {
-            TokenStore.saveTokens(response.b.getTotalTokens(), activity);
+    public void onResponse(Call<UserBalanceResponse> call, Response<UserBalanceResponse> response) {
+        if (response.isSuccessful() && response.code() == 200) {
+            TokenStore.saveTokens(response.body().getTotalTokens(), activity);
             activity.coinText.setText(TokenStore.getTokens(activity) + "T");
         } else {
-            Log.d("TAGRESPONSE", "response.body    " + response.b);
+            Log.d("TAGRESPONSE", "response.body    " + response.body());
         }
     }
 }

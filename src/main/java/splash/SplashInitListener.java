@@ -10,7 +10,8 @@ import api.ApiInterface;
 
 import app.seltetec.handlers.SplashTokenCallback;
 
-import ga.c0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Drives the splash: onComplete runs once the start-up settings are in, onInitFinished once the
@@ -39,10 +40,10 @@ public final class SplashInitListener implements AdsManager.AdsInitListener {
         }
         // Falls back to "key" when no Android_Id has been stored.
         String androidId = PreferenceManager.getDefaultSharedPreferences(activity).getString("Android_Id", "key");
-        c0_2.b_2 builder = new c0_2.b_2();
-        builder.b(baseUrl);
-        builder.a(new ha.a_2(new Gson()));
-        ApiInterface apiInterface = builder.c().b(ApiInterface.class);
-        apiInterface.getBalance(androidId).o(new SplashTokenCallback(activity));
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl);
+        builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+        ApiInterface apiInterface = builder.build().create(ApiInterface.class);
+        apiInterface.getBalance(androidId).enqueue(new SplashTokenCallback(activity));
     }
 }

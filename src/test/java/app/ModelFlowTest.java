@@ -189,10 +189,9 @@ public class ModelFlowTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(text(count).matches("Showing AD in [23] seconds\\.\\.\\."));
         assertTrue(d.isShowing());
-        int before = ga.b_2.pending();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertFalse(d.isShowing());
-        idleUntil(() -> ga.b_2.pending() <= before);
+        idleUntil(() -> TokenStore.getTokens(app()) != -5);
         assertEquals(serverBalance(user), TokenStore.getTokens(app()));
         assertEquals(TokenStore.getTokens(app()) + "T", text(a.coinText));
     }
@@ -269,9 +268,9 @@ public class ModelFlowTest extends AppTestCase {
     /** Types the question and sends it; the answer screen's intent once the reply is in, or null. */
     private static Intent submit(AskGstActivityScreen a, String question) {
         a.messageInput.setText(question);
-        int before = ga.b_2.pending(); // calls another test left undelivered stay counted
+        int toasts = ShadowToast.shownToastCount();
         a.findViewById(R.id.ic_bottom).performClick();
-        idleUntil(() -> ga.b_2.pending() <= before);
+        idleUntil(() -> shadowOf(app()).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > toasts);
         return nextStarted();
     }
 

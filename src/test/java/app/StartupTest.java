@@ -168,14 +168,14 @@ public class StartupTest extends AppTestCase {
         nextStarted();
         // No reply at all: the stored location stays, the database settings are read and
         // start-up reaches their cross message.
-        new GeoLocationCallback(splash).a(null, new IOException("no route"));
+        new GeoLocationCallback(splash).onFailure(null, new IOException("no route"));
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("US", prefs().getString("my_country", ""));
         // A failed lookup's reply has no location fields: the same.
         ShadowAlertDialog.reset();
-        com.google.gson.i_2 failed = new com.google.gson.i_2();
-        failed.s.put("status", new com.google.gson.j_2(new com.google.gson.JsonPrimitive("fail")));
-        new GeoLocationCallback(splash).b(null, new ga.b0_2<>(new ga.b0_2.Raw(200, "http://ip-api.com/json"), failed));
+        com.google.gson.JsonObject failed = new com.google.gson.JsonObject();
+        failed.addProperty("status", "fail");
+        new GeoLocationCallback(splash).onResponse(null, retrofit2.Response.success(failed));
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("US", prefs().getString("my_country", ""));
     }

@@ -7,6 +7,10 @@ import android.widget.Toast;
 import com.norsaVia.seltetec.activity.AskGstActivityScreen;
 import com.norsaVia.seltetec.activity.GptResponseActivityScreen;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import models.GptResponse;
 
 import storage.TokenStore;
@@ -15,7 +19,7 @@ import storage.TokenStore;
  * Handles the answer to a question. The constructor fields are the settings used for that request
  * and are forwarded to the result screen.
  */
-public final class GptResponseCallback implements ga.d_2<GptResponse> {
+public final class GptResponseCallback implements Callback<GptResponse> {
 
     public final AskGstActivityScreen screen;
     public final int randomness;
@@ -32,7 +36,7 @@ public final class GptResponseCallback implements ga.d_2<GptResponse> {
     }
 
     @Override
-    public void a(ga.b_2<GptResponse> call, Throwable error) {
+    public void onFailure(Call<GptResponse> call, Throwable error) {
         Log.d("TAGRESPONSE", "onFailure: " + error);
         Toast.makeText(screen, "Error while executing your request.", Toast.LENGTH_SHORT).show();
         screen.progressBar.setVisibility(8);
@@ -40,13 +44,13 @@ public final class GptResponseCallback implements ga.d_2<GptResponse> {
     }
 
     @Override
-    public void b(ga.b_2<GptResponse> call, ga.b0_2<GptResponse> result) {
-        if (result.a() && result.a.u == 200) {
+    public void onResponse(Call<GptResponse> call, Response<GptResponse> result) {
+        if (result.isSuccessful() && result.code() == 200) {
             // The spinner is hidden before the null check, so it also clears when the body carries
             // no answer.
             screen.progressBar.setVisibility(8);
             screen.arrowImage.setVisibility(0);
-            if (result.b == null || result.b.getAnswer() == null) {
+            if (result.body() == null || result.body().getAnswer() == null) {
                 Toast.makeText(screen, "Error while executing your request.", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -59,14 +63,14 @@ public final class GptResponseCallback implements ga.d_2<GptResponse> {
             intent.putExtra("ic_Power_", screen.power);
             intent.putExtra("T_Consumption_", screen.tokenConsumption);
             intent.putExtra("message", message);
-            intent.putExtra("ic_queey", result.b.getAnswer());
+            intent.putExtra("ic_queey", result.body().getAnswer());
             screen.startActivity(intent);
             screen.finish();
             // finish() only schedules the close and does not stop this method, so the token count
             // is still stored.
-            TokenStore.saveTokens(result.b.getTokens(), screen);
+            TokenStore.saveTokens(result.body().getTokens(), screen);
         } else {
-            Log.d("TAGRESPONSE", "onResponse: !  2000" + result.b);
+            Log.d("TAGRESPONSE", "onResponse: !  2000" + result.body());
             Toast.makeText(screen, "Error while executing your request.", Toast.LENGTH_SHORT).show();
             screen.progressBar.setVisibility(8);
             screen.arrowImage.setVisibility(0);

@@ -2,6 +2,10 @@ package app.seltetec.handlers;
 
 import com.norsaVia.seltetec.activity.SplashActivity;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import models.UserBalanceResponse;
 
 import storage.TokenStore;
@@ -10,7 +14,7 @@ import storage.TokenStore;
  * Every outcome moves on to the next screen. A non-200 reply or a network failure stores a balance
  * of 0.
  */
-public final class SplashTokenCallback implements ga.d_2<UserBalanceResponse> {
+public final class SplashTokenCallback implements Callback<UserBalanceResponse> {
 
     public final SplashActivity activity;
 
@@ -19,9 +23,9 @@ public final class SplashTokenCallback implements ga.d_2<UserBalanceResponse> {
     }
 
     @Override
-    public void b(ga.b_2<UserBalanceResponse> call, ga.b0_2<UserBalanceResponse> response) {
-        if (response.a() && response.a.u == 200) {
-            TokenStore.saveTokens(response.b.getTotalTokens(), activity);
+    public void onResponse(Call<UserBalanceResponse> call, Response<UserBalanceResponse> response) {
+        if (response.isSuccessful() && response.code() == 200) {
+            TokenStore.saveTokens(response.body().getTotalTokens(), activity);
         } else {
             TokenStore.saveTokens(0, activity);
         }
@@ -29,7 +33,7 @@ public final class SplashTokenCallback implements ga.d_2<UserBalanceResponse> {
     }
 
     @Override
-    public void a(ga.b_2<UserBalanceResponse> call, Throwable error) {
+    public void onFailure(Call<UserBalanceResponse> call, Throwable error) {
         TokenStore.saveTokens(0, activity);
         activity.openNextScreen();
     }

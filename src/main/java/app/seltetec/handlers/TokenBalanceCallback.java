@@ -6,6 +6,10 @@ import android.widget.Toast;
 
 import com.norsaVia.seltetec.activity.AskGstActivityScreen;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import models.UserBalanceResponse;
 
 import storage.TokenStore;
@@ -14,7 +18,7 @@ import storage.TokenStore;
  * Refreshes the token balance before a question is sent. Sending happens only when the server
  * answers with HTTP 200 and the balance is above zero; any other outcome gives the send arrow back.
  */
-public final class TokenBalanceCallback implements ga.d_2<UserBalanceResponse> {
+public final class TokenBalanceCallback implements Callback<UserBalanceResponse> {
 
     public final AskGstActivityScreen screen;
 
@@ -23,7 +27,7 @@ public final class TokenBalanceCallback implements ga.d_2<UserBalanceResponse> {
     }
 
     @Override
-    public void a(ga.b_2<UserBalanceResponse> call, Throwable error) {
+    public void onFailure(Call<UserBalanceResponse> call, Throwable error) {
         Log.d("TAGRESPONSE", "onFailure: " + error);
         Toast.makeText(screen, "Error while executing your request.", Toast.LENGTH_SHORT).show();
         screen.progressBar.setVisibility(8);
@@ -31,11 +35,11 @@ public final class TokenBalanceCallback implements ga.d_2<UserBalanceResponse> {
     }
 
     @Override
-    public void b(ga.b_2<UserBalanceResponse> call, ga.b0_2<UserBalanceResponse> response) {
-        if (response.a() && response.a.u == 200) {
+    public void onResponse(Call<UserBalanceResponse> call, Response<UserBalanceResponse> response) {
+        if (response.isSuccessful() && response.code() == 200) {
             // The balance is saved first, so the check below reads the value the server just
             // returned.
-            TokenStore.saveTokens(response.b.getTotalTokens(), screen);
+            TokenStore.saveTokens(response.body().getTotalTokens(), screen);
             Log.d("TAG111", "onResponse: '" + TokenStore.getTokens(screen));
             if (TokenStore.getTokens(screen) > 0) {
                 String androidId = PreferenceManager.getDefaultSharedPreferences(screen)
@@ -49,7 +53,7 @@ public final class TokenBalanceCallback implements ga.d_2<UserBalanceResponse> {
             screen.progressBar.setVisibility(8);
             screen.arrowImage.setVisibility(0);
         } else {
-            Log.d("TAGRESPONSE", "response.body    " + response.b);
+            Log.d("TAGRESPONSE", "response.body    " + response.body());
             Toast.makeText(screen, "Error while executing your request.", Toast.LENGTH_SHORT).show();
             screen.progressBar.setVisibility(8);
             screen.arrowImage.setVisibility(0);

@@ -171,8 +171,8 @@ public final class AdsManager {
     }
 
     public interface ConfigApi {
-        @ia.f_2("json")
-        ga.b_2<com.google.gson.i_2> fetchConfig();
+        @retrofit2.http.GET("json")
+        retrofit2.Call<com.google.gson.JsonObject> fetchConfig();
     }
 
     public static void initDatabase(Activity activity) {

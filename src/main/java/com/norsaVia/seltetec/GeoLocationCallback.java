@@ -2,14 +2,16 @@ package com.norsaVia.seltetec;
 
 import android.app.Activity;
 
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
-import ga.b0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Every outcome ends in initDatabase, so the database starts whether the lookup succeeds or not.
  */
-public final class GeoLocationCallback implements ga.d_2<i_2> {
+public final class GeoLocationCallback implements Callback<JsonObject> {
     public final Activity activity;
 
     public GeoLocationCallback(Activity activity) {
@@ -17,18 +19,18 @@ public final class GeoLocationCallback implements ga.d_2<i_2> {
     }
 
     @Override
-    public final void b(ga.b_2<i_2> call, b0_2<i_2> response) {
-        i_2 body = response.b;
+    public final void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        JsonObject body = response.body();
         // A null body, or one without the location fields (a failed lookup), skips saving, so
         // previously stored location values are kept.
-        if (body == null || body.s.get("countryCode") == null || body.s.get("region") == null
-                || body.s.get("city") == null) {
+        if (body == null || body.get("countryCode") == null || body.get("region") == null
+                || body.get("city") == null) {
             AdsManager.initDatabase(activity);
             return;
         }
-        String countryCode = body.s.get("countryCode").f();
-        String region = response.b.s.get("region").f();
-        String city = response.b.s.get("city").f();
+        String countryCode = body.get("countryCode").getAsString();
+        String region = response.body().get("region").getAsString();
+        String city = response.body().get("city").getAsString();
 
         // The values are stored under my_country, my_state and my_city.
         AdsManager.PrefsHelper.saveString(activity, "my_country", countryCode);
@@ -38,7 +40,7 @@ public final class GeoLocationCallback implements ga.d_2<i_2> {
     }
 
     @Override
-    public final void a(ga.b_2<i_2> call, Throwable throwable) {
+    public final void onFailure(Call<JsonObject> call, Throwable throwable) {
         throwable.printStackTrace();
         AdsManager.initDatabase(activity);
     }

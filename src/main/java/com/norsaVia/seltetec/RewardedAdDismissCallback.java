@@ -6,7 +6,8 @@ import android.widget.Toast;
 import com.norsaVia.seltetec.activity.AskGstActivityScreen;
 import com.google.gson.Gson;
 
-import ga.c0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import api.CoinApi;
 import reward.CoinCallback;
@@ -38,11 +39,11 @@ public final class RewardedAdDismissCallback extends a1.a_2 {
             if (baseUrl.isEmpty()) {
                 Toast.makeText(activity, "Something went prong.", 0).show();
             } else {
-                c0_2.b_2 builder = new c0_2.b_2();
-                builder.b(baseUrl);
+                Retrofit.Builder builder = new Retrofit.Builder();
+                builder.baseUrl(baseUrl);
                 Gson gson = new Gson();
-                builder.a(new ha.a_2(gson));
-                builder.c().b(CoinApi.class).getcoin(androidId, "Reward").o(new CoinCallback(activity));
+                builder.addConverterFactory(GsonConverterFactory.create(gson));
+                builder.build().create(CoinApi.class).getcoin(androidId, "Reward").enqueue(new CoinCallback(activity));
             }
         }
         // The state resets to IDLE whether or not coins were requested.

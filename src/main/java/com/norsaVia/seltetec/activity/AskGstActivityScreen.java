@@ -38,7 +38,8 @@ import com.google.gson.Gson;
 
 import g.g_2;
 
-import ga.c0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Screen where the user types a query and spends coins on an answer; model settings arrive from
@@ -199,10 +200,10 @@ public class AskGstActivityScreen extends g_2 {
         }
         // A fresh client is built on every call, so a changed stored base URL takes effect on the
         // next query.
-        c0_2.b_2 builder_ = new c0_2.b_2();
-        builder_.b(base_url);
-        builder_.a(new ha.a_2(new Gson()));
-        ApiInterface apiInterface = builder_.c().b(ApiInterface.class);
+        Retrofit.Builder builder_ = new Retrofit.Builder();
+        builder_.baseUrl(base_url);
+        builder_.addConverterFactory(GsonConverterFactory.create(new Gson()));
+        ApiInterface apiInterface = builder_.build().create(ApiInterface.class);
         // Response is scaled into a small decimal: 5 gives "0.5", 100 gives "1.0", 1024 gives
         // "10.24".
         double _ratio = (response <= 9) ? 10.0 : 100.0;
@@ -213,7 +214,7 @@ public class AskGstActivityScreen extends g_2 {
         String _cheats = String.valueOf(randomness);
         String _userInput = inputQuery;
         // Argument order: user input, randomness, prompt, scaled response, power.
-        apiInterface.getans(_userInput, _cheats, _searchResult, _noToken, _power).o(new GptResponseCallback(AskGstActivityScreen.this, response, randomness, chatbot_prompt, _power));
+        apiInterface.getans(_userInput, _cheats, _searchResult, _noToken, _power).enqueue(new GptResponseCallback(AskGstActivityScreen.this, response, randomness, chatbot_prompt, _power));
 
     }
 

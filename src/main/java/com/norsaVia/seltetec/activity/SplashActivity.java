@@ -32,7 +32,8 @@ import d5.ty;
 
 import g.g_2;
 
-import ga.c0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import splash.SplashInitListener;
 
@@ -140,13 +141,13 @@ public class SplashActivity extends g_2 {
         // onComplete is called at once so the splash never waits. That call casts initListener, so
         // it must still hold the SplashInitListener set above.
         if (isConnected) {
-            c0_2.b_2 builder = new c0_2.b_2();
-            builder.b("http://ip-api.com/");
-            builder.a(new ha.a_2(new Gson()));
-            c0_2 retrofit = builder.c();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl("http://ip-api.com/");
+            builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+            Retrofit retrofit = builder.build();
 
-            AdsManager.ConfigApi api = retrofit.b(AdsManager.ConfigApi.class);
-            api.fetchConfig().o(new GeoLocationCallback(this));
+            AdsManager.ConfigApi api = retrofit.create(AdsManager.ConfigApi.class);
+            api.fetchConfig().enqueue(new GeoLocationCallback(this));
         } else {
             ((SplashInitListener) AdsManager.initListener).onComplete();
         }
