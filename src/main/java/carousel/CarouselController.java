@@ -14,7 +14,7 @@ import internal.NetworkRequest;
 import internal.RequestLog;
 import internal.ResultDelivery;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public final class CarouselController implements JsonWritable {
      * a 2400 px tall screen gives 600 px.
      */
     public final void applyOrientation(int orientation, boolean quarterPadding) {
-        CarouselLayoutManager manager = new CarouselLayoutManager((g_2) verb, orientation);
+        CarouselLayoutManager manager = new CarouselLayoutManager((AppCompatActivity) verb, orientation);
         uri = manager;
         ((CarouselView) headers).setLayoutManager(manager);
         // Optionally pad by a quarter of the screen along the scroll axis
@@ -170,7 +170,7 @@ public final class CarouselController implements JsonWritable {
         return false;
     }
 
-    public CarouselController(g_2 appCompatActivity, CarouselView carouselView, CarouselAdapter adapter) {
+    public CarouselController(AppCompatActivity appCompatActivity, CarouselView carouselView, CarouselAdapter adapter) {
         verb = appCompatActivity;
         headers = carouselView;
         this.body = adapter;

@@ -4,13 +4,13 @@ package alirezat775.lib.carouselview;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class CarouselLayoutManager extends LinearLayoutManager {
     /** Scale the items beside the current one down (CarouselView draws them so). */
     public boolean H;
 
-    public CarouselLayoutManager(g_2 activity, int orientation) {
+    public CarouselLayoutManager(AppCompatActivity activity, int orientation) {
         super(activity, orientation, false);
     }
 }

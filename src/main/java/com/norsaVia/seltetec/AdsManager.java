@@ -39,6 +39,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.r_2;
 import androidx.lifecycle.s_2;
@@ -107,7 +108,7 @@ public final class AdsManager {
 
         public static String crossPackage = "";
 
-        public static boolean showUpdateDialog(g.g_2 activity) {
+        public static boolean showUpdateDialog(AppCompatActivity activity) {
             // The default of 5 equals the threshold, so the dialog appears only when a stored
             // version code exceeds 5.
             if (PrefsHelper.getInt2(5, activity, "key_app_version_code") > 5) {
@@ -137,7 +138,7 @@ public final class AdsManager {
             return false;
         }
 
-        public static void showExitDialog(g.g_2 activity) {
+        public static void showExitDialog(AppCompatActivity activity) {
             final Dialog dialog = new Dialog(activity, R.style.FullWidthDialog);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // Not cancelable, so only No or Yes closes the dialog.
@@ -311,7 +312,7 @@ public final class AdsManager {
         }
     }
 
-    public static void showNativeAd(g.g_2 activity) {
+    public static void showNativeAd(AppCompatActivity activity) {
         AdLoader.populateNativeAd(activity, (ViewGroup) activity.findViewById(R.id.container_native_item));
     }
 
@@ -344,8 +345,8 @@ public final class AdsManager {
 
     // Shows the cross-promotion message if one is configured, otherwise continues startup
     public static void showCrossMessage(Context context) {
-        // The context must be a g.g_2 instance, or this cast throws.
-        g.g_2 activity = (g.g_2) context;
+        // The context must be a AppCompatActivity instance, or this cast throws.
+        AppCompatActivity activity = (AppCompatActivity) context;
         if (!PrefsHelper.getString2(activity, "key_cross_msg").isEmpty()) {
             try {
                 String crossMsg = PrefsHelper.getString2(activity, "key_cross_msg");
@@ -378,7 +379,7 @@ public final class AdsManager {
         ((splash.SplashInitListener) initListener).onInitFinished();
     }
 
-    public static void showBackInterstitial(g.g_2 activity, OnAdFinishedListener listener) {
+    public static void showBackInterstitial(AppCompatActivity activity, OnAdFinishedListener listener) {
         ArrayList<i4.b_2> ads = AdLoader.nativeAds;
         // key_allow_back defaults to false, so back navigation shows no ad unless it is enabled.
         if (PrefsHelper.getBoolean2(activity, "key_allow_back", false)) {
@@ -542,7 +543,7 @@ public final class AdsManager {
             }
         }
 
-        public static void populateNativeAd(g.g_2 activity, ViewGroup view) {
+        public static void populateNativeAd(AppCompatActivity activity, ViewGroup view) {
             // With ads off, the container is hidden and, unlike the other paths, no new native ad
             // is requested.
             if (!PrefsHelper.getBoolean2(activity, "key_playVideo", true)) {
@@ -635,7 +636,7 @@ public final class AdsManager {
             adLoader.a(new t3.e_2(ad_builder));
         }
 
-        public static void showInterstitial(g.g_2 activity, OnAdFinishedListener listener) {
+        public static void showInterstitial(AppCompatActivity activity, OnAdFinishedListener listener) {
             // The counter advances even when ads are off or the call returns early, so skipped
             // calls still move the schedule forward.
             AdsManager.adCounter++;
@@ -699,10 +700,10 @@ public final class AdsManager {
         }
 
         public static final class InterstitialHost extends e4.b_2 {
-            public final g.g_2 activity;
+            public final AppCompatActivity activity;
             public final OnAdFinishedListener finishedListener;
 
-            public InterstitialHost(g.g_2 activity, OnAdFinishedListener finishedListener) {
+            public InterstitialHost(AppCompatActivity activity, OnAdFinishedListener finishedListener) {
                 this.activity = activity;
                 this.finishedListener = finishedListener;
             }

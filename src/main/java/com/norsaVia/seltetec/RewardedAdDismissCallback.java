@@ -3,6 +3,8 @@ package com.norsaVia.seltetec;
 import android.preference.PreferenceManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.norsaVia.seltetec.activity.AskGstActivityScreen;
 import com.google.gson.Gson;
 
@@ -15,7 +17,7 @@ import reward.RewardAdHandler;
 
 public final class RewardedAdDismissCallback extends a1.a_2 {
     public final AdsManager.AdsEventListener listener;
-    public final g.g_2 screen;
+    public final AppCompatActivity screen;
 
     /**
      * The listener must be a RewardAdScreenHost, because g casts it back.

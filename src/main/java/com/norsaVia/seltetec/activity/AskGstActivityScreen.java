@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import api.ApiInterface;
@@ -36,8 +37,6 @@ import app.seltetec.handlers.GptResponseCallback;
 import com.norsaVia.seltetec.AdsManager;
 import com.google.gson.Gson;
 
-import g.g_2;
-
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -45,7 +44,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Screen where the user types a query and spends coins on an answer; model settings arrive from
  * the launching intent.
  */
-public class AskGstActivityScreen extends g_2 {
+public class AskGstActivityScreen extends AppCompatActivity {
 
     public int randomness;
     public int response;

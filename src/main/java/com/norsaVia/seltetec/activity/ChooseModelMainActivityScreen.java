@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
@@ -22,15 +23,13 @@ import com.carlosmuvi.segmentedprogressbar.SegmentedProgressBar;
 import com.norsaVia.seltetec.AdsManager;
 import com.norsaVia.seltetec.SwipeDisabledViewPager;
 
-import g.g_2;
-
 import java.util.ArrayList;
 
 /**
  * Intro walkthrough of five pages, shown until the user finishes it once or the forced-intro flag
  * is set.
  */
-public class ChooseModelMainActivityScreen extends g_2 {
+public class ChooseModelMainActivityScreen extends AppCompatActivity {
     public SwipeDisabledViewPager viewPager;
     public int[] layouts;
     public LinearLayout nextButton;

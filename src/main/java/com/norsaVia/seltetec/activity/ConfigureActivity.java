@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,13 +33,11 @@ import carousel.CarouselController;
 import com.norsaVia.seltetec.AdsManager;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import g.g_2;
-
 /**
  * Lets the user pick one of four models from a carousel and tune its response length and
  * randomness in a bottom dialog.
  */
-public class ConfigureActivity extends g_2 {
+public class ConfigureActivity extends AppCompatActivity {
     public CarouselView carouselView;
 
     public TextView coinText;

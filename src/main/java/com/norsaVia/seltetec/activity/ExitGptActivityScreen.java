@@ -6,16 +6,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.norsaVia.seltetec.AdsManager;
 
-import g.g_2;
-
 /**
  * Exit confirmation screen: Yes closes the whole task, No returns to the previous screen.
  */
-public class ExitGptActivityScreen extends g_2 {
+public class ExitGptActivityScreen extends AppCompatActivity {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.norsaVia.seltetec.AdsManager;
@@ -14,14 +15,12 @@ import com.norsaVia.seltetec.AdsManager.AdLoader;
 import com.norsaVia.seltetec.AdsManager.AppDialogs;
 import com.norsaVia.seltetec.AdsManager.PrefsHelper;
 
-import g.g_2;
-
 import app.seltetec.handlers.IntroNavigationTask;
 
 /**
  * First intro screen. Every back press goes through the two exit prefs in onBackPressed.
  */
-public class GptIntro_ActivityScreen_1 extends g_2 {
+public class GptIntro_ActivityScreen_1 extends AppCompatActivity {
 
     /**
      * Holds the screen for IntroNavigationTask, which opens the second intro screen from it.

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.norsaVia.seltetec.AdsManager;
@@ -14,11 +15,9 @@ import com.norsaVia.seltetec.AdsManager.AdLoader;
 import com.norsaVia.seltetec.AdsManager.AppDialogs;
 import com.norsaVia.seltetec.AdsManager.PrefsHelper;
 
-import g.g_2;
-
 import callbacks.IntroScreenTwoAdCallback;
 
-public class GptIntro_ActivityScreen_2 extends g_2 {
+public class GptIntro_ActivityScreen_2 extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

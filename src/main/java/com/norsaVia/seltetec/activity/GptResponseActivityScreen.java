@@ -18,7 +18,7 @@ import com.dragankrstic.autotypetextview.AutoTypeTextView;
 import com.norsaVia.seltetec.AdsManager;
 import com.norsaVia.seltetec.AdsManager.AdLoader;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -27,7 +27,7 @@ import storage.TokenStore;
 import app.seltetec.handlers.ConfigureNavigationTask;
 import app.seltetec.handlers.ResponseCacheLoader;
 
-public class GptResponseActivityScreen extends g_2 {
+public class GptResponseActivityScreen extends AppCompatActivity {
 
     /**
      * Holds the screen for ConfigureNavigationTask, which opens the configuration and closes it.

@@ -11,12 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.norsaVia.seltetec.AdsManager;
 import com.norsaVia.seltetec.AdsManager.AdLoader;
-
-import g.g_2;
 
 import storage.TokenStore;
 
@@ -27,7 +26,7 @@ import app.seltetec.handlers.IntentLaunchAction;
  * Reads the model as an int index under "currentPage". The screen it opens receives a model-name
  * string under that same key.
  */
-public class ReviewAcivity extends g_2 {
+public class ReviewAcivity extends AppCompatActivity {
 
     /**
      * Holds the screen for IntentLaunchAction, which starts the question screen from it.

@@ -11,6 +11,7 @@ import android.os.RemoteException;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import b4.l2_2;
@@ -30,8 +31,6 @@ import d5.m70;
 import d5.sq;
 import d5.ty;
 
-import g.g_2;
-
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -43,7 +42,7 @@ import splash.SplashInitListener;
  * Additionally, it checks for network availability and configures the system UI.
  */
 
-public class SplashActivity extends g_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 

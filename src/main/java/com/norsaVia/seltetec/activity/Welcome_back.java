@@ -10,13 +10,12 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import app.seltetec.handlers.WelcomeBackNavigation;
 
 import com.norsaVia.seltetec.AdsManager;
-
-import g.g_2;
 
 /**
  * The Welcome_back class shows the welcome back screen with the device model name
@@ -24,7 +23,7 @@ import g.g_2;
  */
 
 
-public class Welcome_back extends g_2 {
+public class Welcome_back extends AppCompatActivity {
 
     /**
      * The Next click listener, handed to WelcomeBackNavigation with the screen it opens from.

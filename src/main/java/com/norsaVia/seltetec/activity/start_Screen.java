@@ -13,13 +13,12 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import app.seltetec.handlers.StartScreenNavigation;
 
 import com.norsaVia.seltetec.AdsManager;
-
-import g.g_2;
 
 /**
  * The start_Screen class represents the initial screen of the application.
@@ -27,7 +26,7 @@ import g.g_2;
  * Additionally, it handles system UI visibility and navigation bar color.
  */
 
-public class start_Screen extends g_2 {
+public class start_Screen extends AppCompatActivity {
 
     /**
      * The Start click listener, handed to StartScreenNavigation with the screen it opens from.

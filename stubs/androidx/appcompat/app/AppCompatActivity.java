@@ -1,7 +1,7 @@
 // Stand-in for AndroidX AppCompat's AppCompatActivity: the base activity every screen extends.
-package g;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
-public class g_2 extends Activity {
+public class AppCompatActivity extends Activity {
 }
