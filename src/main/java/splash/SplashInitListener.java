@@ -33,7 +33,7 @@ public final class SplashInitListener implements AdsManager.AdsInitListener {
      * request is sent and the next screen opens at once.
      */
     public final void onInitFinished() {
-        String baseUrl = AdsManager.PrefsHelper.getString2(activity, "key_base_url");
+        String baseUrl = AdsManager.PrefsHelper.getString(activity, "key_base_url");
         if (baseUrl.isEmpty()) {
             activity.openNextScreen();
             return;

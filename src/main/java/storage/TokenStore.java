@@ -15,6 +15,6 @@ public final class TokenStore {
     }
 
     public static int getTokens(Context context) {
-        return AdsManager.PrefsHelper.getInt2(0, context, "key_tokens");
+        return AdsManager.PrefsHelper.getInt(0, context, "key_tokens");
     }
 }

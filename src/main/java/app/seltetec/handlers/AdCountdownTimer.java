@@ -2,6 +2,7 @@ package app.seltetec.handlers;
 
 import android.app.Dialog;
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -52,14 +53,14 @@ public final class AdCountdownTimer extends CountDownTimer {
             // NullPointerException. Any state other than these three does nothing here.
             switch (AdsManager.AdLoader.rewardedState) {
                 case "LOADING":
-                    screen.progressBar.setVisibility(8);
-                    screen.arrowImage.setVisibility(0);
+                    screen.progressBar.setVisibility(View.GONE);
+                    screen.arrowImage.setVisibility(View.VISIBLE);
                     Toast.makeText(screen, "Loading Video Ad, Please wait..", Toast.LENGTH_SHORT).show();
                     break;
                 case "IDLE":
                 case "FAILED":
-                    screen.progressBar.setVisibility(8);
-                    screen.arrowImage.setVisibility(0);
+                    screen.progressBar.setVisibility(View.GONE);
+                    screen.arrowImage.setVisibility(View.VISIBLE);
                     Toast.makeText(screen, "Loading Video Failed, Reloading Video Ad.", Toast.LENGTH_SHORT).show();
                     AdsManager.AdLoader.loadRewardedAd(screen);
                     break;

@@ -2,6 +2,7 @@ package app.seltetec.handlers;
 
 import android.content.Intent;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.norsaVia.seltetec.activity.AskGstActivityScreen;
@@ -39,8 +40,8 @@ public final class GptResponseCallback implements Callback<GptResponse> {
     public void onFailure(Call<GptResponse> call, Throwable error) {
         Log.d("TAGRESPONSE", "onFailure: " + error);
         Toast.makeText(screen, "Error while executing your request.", Toast.LENGTH_SHORT).show();
-        screen.progressBar.setVisibility(8);
-        screen.arrowImage.setVisibility(0);
+        screen.progressBar.setVisibility(View.GONE);
+        screen.arrowImage.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -48,8 +49,8 @@ public final class GptResponseCallback implements Callback<GptResponse> {
         if (result.isSuccessful() && result.code() == 200) {
             // The spinner is hidden before the null check, so it also clears when the body carries
             // no answer.
-            screen.progressBar.setVisibility(8);
-            screen.arrowImage.setVisibility(0);
+            screen.progressBar.setVisibility(View.GONE);
+            screen.arrowImage.setVisibility(View.VISIBLE);
             if (result.body() == null || result.body().getAnswer() == null) {
                 Toast.makeText(screen, "Error while executing your request.", Toast.LENGTH_SHORT).show();
                 return;
@@ -72,8 +73,8 @@ public final class GptResponseCallback implements Callback<GptResponse> {
         } else {
             Log.d("TAGRESPONSE", "onResponse: !  2000" + result.body());
             Toast.makeText(screen, "Error while executing your request.", Toast.LENGTH_SHORT).show();
-            screen.progressBar.setVisibility(8);
-            screen.arrowImage.setVisibility(0);
+            screen.progressBar.setVisibility(View.GONE);
+            screen.arrowImage.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.seltetec.handlers;
 
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.norsaVia.seltetec.activity.AskGstActivityScreen;
@@ -30,8 +31,8 @@ public final class TokenBalanceCallback implements Callback<UserBalanceResponse>
     public void onFailure(Call<UserBalanceResponse> call, Throwable error) {
         Log.d("TAGRESPONSE", "onFailure: " + error);
         Toast.makeText(screen, "Error while executing your request.", Toast.LENGTH_SHORT).show();
-        screen.progressBar.setVisibility(8);
-        screen.arrowImage.setVisibility(0);
+        screen.progressBar.setVisibility(View.GONE);
+        screen.arrowImage.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -48,15 +49,14 @@ public final class TokenBalanceCallback implements Callback<UserBalanceResponse>
             } else {
                 Toast.makeText(screen, "Coin is not enough", Toast.LENGTH_SHORT).show();
             }
-            // Restores the send arrow whichever branch ran above. 8 is View.GONE and 0 is
-            // View.VISIBLE.
-            screen.progressBar.setVisibility(8);
-            screen.arrowImage.setVisibility(0);
+            // Restores the send arrow whichever branch ran above.
+            screen.progressBar.setVisibility(View.GONE);
+            screen.arrowImage.setVisibility(View.VISIBLE);
         } else {
             Log.d("TAGRESPONSE", "response.body    " + response.body());
             Toast.makeText(screen, "Error while executing your request.", Toast.LENGTH_SHORT).show();
-            screen.progressBar.setVisibility(8);
-            screen.arrowImage.setVisibility(0);
+            screen.progressBar.setVisibility(View.GONE);
+            screen.arrowImage.setVisibility(View.VISIBLE);
         }
     }
 }

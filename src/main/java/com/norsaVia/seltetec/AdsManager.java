@@ -111,7 +111,7 @@ public final class AdsManager {
         public static boolean showUpdateDialog(AppCompatActivity activity) {
             // The default of 5 equals the threshold, so the dialog appears only when a stored
             // version code exceeds 5.
-            if (PrefsHelper.getInt2(5, activity, "key_app_version_code") > 5) {
+            if (PrefsHelper.getInt(5, activity, "key_app_version_code") > 5) {
                 new AlertDialog.Builder(activity, android.R.style.Theme_DeviceDefault_Dialog)
                         .setTitle("Update Your App")
                         .setMessage("New App Version is Available on Play Store, Please Update to access this app.")
@@ -147,7 +147,7 @@ public final class AdsManager {
             TextView btn_no = dialog.findViewById(R.id.iv_no);
             TextView btn_yes = dialog.findViewById(R.id.iv_yes);
 
-            if (PrefsHelper.getBoolean2(activity, "key_enable_native_start", false)) {
+            if (PrefsHelper.getBoolean(activity, "key_enable_native_start", false)) {
                 AdLoader.populateNativeAd(activity, dialog.findViewById(R.id.container_native_item));
             } else {
                 dialog.findViewById(R.id.container_native_item).setVisibility(View.GONE);
@@ -266,19 +266,19 @@ public final class AdsManager {
         // Seeded at one less than the start count so that the first showInterstitial increment
         // lands exactly on it. A start count of 3 makes the first call count 3, which shows with
         // an interval of 3.
-        adCounter = PrefsHelper.getInt2(1, activity, "key_id_start_count") - 1;
-        String country = PrefsHelper.getString2(activity, "my_country");
-        String state = PrefsHelper.getString2(activity, "my_state");
-        String city = PrefsHelper.getString2(activity, "my_city");
+        adCounter = PrefsHelper.getInt(1, activity, "key_id_start_count") - 1;
+        String country = PrefsHelper.getString(activity, "my_country");
+        String state = PrefsHelper.getString(activity, "my_state");
+        String city = PrefsHelper.getString(activity, "my_city");
         // A match in any one of the country, state or city lists is enough. The location-specific
         // interval then replaces key_id_showicon, and extra screens are turned off.
         if (isLocationMatch(activity, "COUNTRY", country) || isLocationMatch(activity, "STATE", state) || isLocationMatch(activity, "CITY", city)) {
-            AdsManager.PrefsHelper.saveInt(AdsManager.PrefsHelper.getInt2(1, activity, "key_show_icon_location"), activity, "key_id_showicon");
+            AdsManager.PrefsHelper.saveInt(AdsManager.PrefsHelper.getInt(1, activity, "key_show_icon_location"), activity, "key_id_showicon");
             AdsManager.PrefsHelper.saveBoolean(activity, "key_show_extra_screens", false);
         }
         // With key_playVideo false, no ad is loaded at all and startup goes straight to the cross
         // message.
-        if (PrefsHelper.getBoolean2(activity, "key_playVideo", true)) {
+        if (PrefsHelper.getBoolean(activity, "key_playVideo", true)) {
             // Created once per process. Its constructor registers lifecycle callbacks, so creating
             // it again would register a second listener.
             if (appOpenManager == null) {
@@ -289,9 +289,9 @@ public final class AdsManager {
             // The splash uses either an app open ad or an interstitial, chosen by
             // key_is_splash_open. An empty id for the chosen type skips straight to the cross
             // message.
-            if (PrefsHelper.getBoolean2(activity, "key_is_splash_open", false)) {
+            if (PrefsHelper.getBoolean(activity, "key_is_splash_open", false)) {
                 listeners.SplashAppOpenLoadCallback callback = new listeners.SplashAppOpenLoadCallback(activity);
-                String key = PrefsHelper.getString2(activity, "key_id_splash_app_open");
+                String key = PrefsHelper.getString(activity, "key_id_splash_app_open");
                 if (!key.isEmpty()) {
                     t3.e_2.a_2 ad_builder = new t3.e_2.a_2();
                     v3.a_2.a(activity, key, new t3.e_2(ad_builder), callback);
@@ -299,7 +299,7 @@ public final class AdsManager {
                     showCrossMessage(activity);
                 }
             } else {
-                String key = PrefsHelper.getString2(activity, "key_id_splash");
+                String key = PrefsHelper.getString(activity, "key_id_splash");
                 if (!key.isEmpty()) {
                     t3.e_2.a_2 ad_builder = new t3.e_2.a_2();
                     e4.a_2.a(activity, key, new t3.e_2(ad_builder), new listeners.SplashInterstitialLoadCallback(activity));
@@ -334,7 +334,7 @@ public final class AdsManager {
         }
         // Splitting an empty string yields one empty element; empty items are skipped, so an empty
         // list or an empty stored location never matches. A null value throws here.
-        String[] items = PrefsHelper.getString2(context, listKey).split(",");
+        String[] items = PrefsHelper.getString(context, listKey).split(",");
         for (String item : items) {
             if (!item.trim().isEmpty() && item.trim().toLowerCase().equals(value.trim().toLowerCase())) {
                 return true;
@@ -347,9 +347,9 @@ public final class AdsManager {
     public static void showCrossMessage(Context context) {
         // The context must be a AppCompatActivity instance, or this cast throws.
         AppCompatActivity activity = (AppCompatActivity) context;
-        if (!PrefsHelper.getString2(activity, "key_cross_msg").isEmpty()) {
+        if (!PrefsHelper.getString(activity, "key_cross_msg").isEmpty()) {
             try {
-                String crossMsg = PrefsHelper.getString2(activity, "key_cross_msg");
+                String crossMsg = PrefsHelper.getString(activity, "key_cross_msg");
                 // With at least 3 characters, at least one character remains after both ends are
                 // stripped. Shorter values fall through to onInitFinished.
                 if (crossMsg.length() >= 3) {
@@ -382,7 +382,7 @@ public final class AdsManager {
     public static void showBackInterstitial(AppCompatActivity activity, OnAdFinishedListener listener) {
         ArrayList<i4.b_2> ads = AdLoader.nativeAds;
         // key_allow_back defaults to false, so back navigation shows no ad unless it is enabled.
-        if (PrefsHelper.getBoolean2(activity, "key_allow_back", false)) {
+        if (PrefsHelper.getBoolean(activity, "key_allow_back", false)) {
             AdLoader.showInterstitial(activity, listener);
         } else {
             listener.onFinished();
@@ -424,7 +424,7 @@ public final class AdsManager {
                 return;
             }
             v3.a_2.a_3 callback = new AppOpenManagerHost();
-            String key = PrefsHelper.getString2(application, "key_id_app_open");
+            String key = PrefsHelper.getString(application, "key_id_app_open");
             if (key != null && !key.isEmpty()) {
                 t3.e_2.a_2 ad_builder = new t3.e_2.a_2();
                 v3.a_2.a(application, key, new t3.e_2(ad_builder), callback);
@@ -508,7 +508,7 @@ public final class AdsManager {
             // "FAILED" a later call can retry.
             if (rewardedInterstitialAd == null && !rewardedState.equals("LOADING")) {
                 rewardedState = "LOADING";
-                String key = PrefsHelper.getString2(context, "key_id_rewarded");
+                String key = PrefsHelper.getString(context, "key_id_rewarded");
                 if (!key.isEmpty()) {
                     t3.e_2.a_2 ad_builder = new t3.e_2.a_2();
                     t3.e_2 adRequest = new t3.e_2(ad_builder);
@@ -546,9 +546,8 @@ public final class AdsManager {
         public static void populateNativeAd(AppCompatActivity activity, ViewGroup view) {
             // With ads off, the container is hidden and, unlike the other paths, no new native ad
             // is requested.
-            if (!PrefsHelper.getBoolean2(activity, "key_playVideo", true)) {
-                // 8 is View.GONE.
-                view.setVisibility(8);
+            if (!PrefsHelper.getBoolean(activity, "key_playVideo", true)) {
+                view.setVisibility(View.GONE);
                 return;
             } else if (!nativeAds.isEmpty()) {
                 // The ad is removed from the cache so it is never placed in two views.
@@ -600,7 +599,7 @@ public final class AdsManager {
         }
 
         public static void loadNativeAd(Context context) {
-            String key = PrefsHelper.getString2(context, "key_id_native");
+            String key = PrefsHelper.getString(context, "key_id_native");
             // With no native id configured, nothing is requested.
             if (key.isEmpty()) {
                 return;
@@ -640,12 +639,12 @@ public final class AdsManager {
             // The counter advances even when ads are off or the call returns early, so skipped
             // calls still move the schedule forward.
             AdsManager.adCounter++;
-            if (!PrefsHelper.getBoolean2(activity, "key_playVideo", true)) {
+            if (!PrefsHelper.getBoolean(activity, "key_playVideo", true)) {
                 listener.onFinished();
                 return;
             }
 
-            int adsIcon = PrefsHelper.getInt2(3, activity, "key_id_showicon");
+            int adsIcon = PrefsHelper.getInt(3, activity, "key_id_showicon");
             // This guard is needed because the modulo below throws ArithmeticException when
             // adsIcon is 0.
             if (adsIcon == 0) {
@@ -662,7 +661,7 @@ public final class AdsManager {
                 return;
             }
 
-            int allowedPlay = PrefsHelper.getInt2(10, activity, "key_allowed_play");
+            int allowedPlay = PrefsHelper.getInt(10, activity, "key_allowed_play");
             // Once the cap is reached (default 10), the held ad is dropped and no further
             // interstitial is requested.
             if (AdsManager.interstitialShownCount >= allowedPlay) {
@@ -674,13 +673,13 @@ public final class AdsManager {
             // The start interstitial id is tried only on the first call in the process. The flag
             // is set even when no id is found, so later calls always use key_id_interstitial.
             if (!AdsManager.startInterstitialShown) {
-                key = PrefsHelper.getString2(activity, "key_id_start_interstitial");
+                key = PrefsHelper.getString(activity, "key_id_start_interstitial");
                 if (key.isEmpty()) {
-                    key = PrefsHelper.getString2(activity, "key_id_interstitial");
+                    key = PrefsHelper.getString(activity, "key_id_interstitial");
                 }
                 AdsManager.startInterstitialShown = true;
             } else {
-                key = PrefsHelper.getString2(activity, "key_id_interstitial");
+                key = PrefsHelper.getString(activity, "key_id_interstitial");
             }
 
             if (key.isEmpty()) {
@@ -820,25 +819,25 @@ public final class AdsManager {
         /**
          * The value comes first and the key last, unlike the other setters.
          */
-        public static void saveInt(int index, Context context, String key) {
+        public static void saveInt(int value, Context context, String key) {
             SharedPreferences settings = context.getSharedPreferences("ai.chatbotgpt.chatwithgptai", Context.MODE_PRIVATE);
-            settings.edit().putInt(key, index).apply();
+            settings.edit().putInt(key, value).apply();
         }
 
-        public static boolean getBoolean2(Context context, String key, boolean val) {
+        public static boolean getBoolean(Context context, String key, boolean defaultValue) {
             SharedPreferences settings = context.getSharedPreferences("ai.chatbotgpt.chatwithgptai", Context.MODE_PRIVATE);
-            return settings.getBoolean(key, val);
+            return settings.getBoolean(key, defaultValue);
         }
 
-        public static String getString2(Context context, String key) {
+        public static String getString(Context context, String key) {
             SharedPreferences settings = context.getSharedPreferences("ai.chatbotgpt.chatwithgptai", Context.MODE_PRIVATE);
             // Returns "" for a missing key, which is why callers test isEmpty() rather than null.
             return settings.getString(key, "");
         }
 
-        public static int getInt2(int index, Context context, String key) {
+        public static int getInt(int defaultValue, Context context, String key) {
             SharedPreferences settings = context.getSharedPreferences("ai.chatbotgpt.chatwithgptai", Context.MODE_PRIVATE);
-            return settings.getInt(key, index);
+            return settings.getInt(key, defaultValue);
         }
     }
 

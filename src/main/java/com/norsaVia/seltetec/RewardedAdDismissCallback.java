@@ -36,10 +36,10 @@ public final class RewardedAdDismissCallback extends a1.a_2 {
             AskGstActivityScreen activity = ((RewardAdHandler.RewardAdScreenHost) listener).handler.screen;
             // Falls back to "key" when no Android_Id has been stored.
             String androidId = PreferenceManager.getDefaultSharedPreferences(activity).getString("Android_Id", "key");
-            String baseUrl = AdsManager.PrefsHelper.getString2(activity, "key_base_url");
+            String baseUrl = AdsManager.PrefsHelper.getString(activity, "key_base_url");
             // With an empty base URL the coin request is skipped and only the toast appears.
             if (baseUrl.isEmpty()) {
-                Toast.makeText(activity, "Something went prong.", 0).show();
+                Toast.makeText(activity, "Something went prong.", Toast.LENGTH_SHORT).show();
             } else {
                 Retrofit.Builder builder = new Retrofit.Builder();
                 builder.baseUrl(baseUrl);

@@ -162,9 +162,9 @@ public class AskGstActivityScreen extends AppCompatActivity {
                         TextView textViewCount;
                         Dialog dialog = new Dialog(AskGstActivityScreen.this, R.style.RoundedCornersDialog);
                         dialog.setContentView(R.layout.shoe_reword_ads_dialog);
-                        Window window_ = dialog.getWindow();
-                        window_.setGravity(Gravity.BOTTOM);
-                        window_.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                        Window window = dialog.getWindow();
+                        window.setGravity(Gravity.BOTTOM);
+                        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                         dialog.setCancelable(true);
                         textViewCount = dialog.findViewById(R.id.ic_count);
 
@@ -190,8 +190,8 @@ public class AskGstActivityScreen extends AppCompatActivity {
      * Sends one query to the stored base URL and hands the result to GptResponseCallback with the
      * settings used.
      */
-    public final void fetchAnswer(int randomness, int response, String inputQuery, String chatbot_prompt, String power) {
-        String base_url = AdsManager.PrefsHelper.getString2(AskGstActivityScreen.this, "key_base_url");
+    public final void fetchAnswer(int length, int randomness, String user, String model, String question) {
+        String base_url = AdsManager.PrefsHelper.getString(AskGstActivityScreen.this, "key_base_url");
         // With no base URL stored, the user sees a toast and no request is sent.
         if (base_url.isEmpty()) {
             Toast.makeText(this, "Something went prong.", Toast.LENGTH_SHORT).show();
@@ -199,21 +199,15 @@ public class AskGstActivityScreen extends AppCompatActivity {
         }
         // A fresh client is built on every call, so a changed stored base URL takes effect on the
         // next query.
-        Retrofit.Builder builder_ = new Retrofit.Builder();
-        builder_.baseUrl(base_url);
-        builder_.addConverterFactory(GsonConverterFactory.create(new Gson()));
-        ApiInterface apiInterface = builder_.build().create(ApiInterface.class);
-        // Response is scaled into a small decimal: 5 gives "0.5", 100 gives "1.0", 1024 gives
-        // "10.24".
-        double _ratio = (response <= 9) ? 10.0 : 100.0;
-        double _outputSeek = response / _ratio;
-        String _power = power;
-        String _noToken = String.valueOf(_outputSeek);
-        String _searchResult = chatbot_prompt;
-        String _cheats = String.valueOf(randomness);
-        String _userInput = inputQuery;
-        // Argument order: user input, randomness, prompt, scaled response, power.
-        apiInterface.getans(_userInput, _cheats, _searchResult, _noToken, _power).enqueue(new GptResponseCallback(AskGstActivityScreen.this, response, randomness, chatbot_prompt, _power));
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(base_url);
+        builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+        ApiInterface apiInterface = builder.build().create(ApiInterface.class);
+        // Randomness is scaled into a small decimal: 5 gives "0.5", 70 gives "0.7", 100 gives
+        // "1.0".
+        double ratio = (randomness <= 9) ? 10.0 : 100.0;
+        String temperature = String.valueOf(randomness / ratio);
+        apiInterface.getans(user, String.valueOf(length), model, temperature, question).enqueue(new GptResponseCallback(AskGstActivityScreen.this, randomness, length, model, question));
 
     }
 

@@ -44,8 +44,8 @@ public class ChooseModelMainActivityScreen extends AppCompatActivity {
     public final void onBackPressed() {
         // Both flags default to true; with exit disabled, finishAffinity closes every activity in
         // the task.
-        if (AdsManager.PrefsHelper.getBoolean2(this, "key_show_exit", true)) {
-            if ((AdsManager.PrefsHelper.getBoolean2(this, "key_is_exit_dialog", true))) {
+        if (AdsManager.PrefsHelper.getBoolean(this, "key_show_exit", true)) {
+            if ((AdsManager.PrefsHelper.getBoolean(this, "key_is_exit_dialog", true))) {
                 AdsManager.AppDialogs.showExitDialog(this);
             } else {
                 startActivity(new Intent(this, ExitGptActivityScreen.class));
@@ -76,7 +76,7 @@ public class ChooseModelMainActivityScreen extends AppCompatActivity {
         }
         // The intro is skipped only if it was visited and intro screens are not forced; finish
         // keeps this screen out of the back stack.
-        if (!AdsManager.PrefsHelper.getBoolean2(this, "key_show_force_intro_screens", false) && AdsManager.PrefsHelper.getBoolean2(this, "intro_screen_visited", false)) {
+        if (!AdsManager.PrefsHelper.getBoolean(this, "key_show_force_intro_screens", false) && AdsManager.PrefsHelper.getBoolean(this, "intro_screen_visited", false)) {
             startActivity(new Intent(this, Welcome_back.class));
             finish();
         } else {

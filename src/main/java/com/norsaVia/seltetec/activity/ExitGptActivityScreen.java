@@ -32,7 +32,7 @@ public class ExitGptActivityScreen extends AppCompatActivity {
         setContentView(R.layout.screen_view_exit_gpt);
         // Native ad only when enabled, default off; otherwise its container is removed from the
         // layout.
-        if (AdsManager.PrefsHelper.getBoolean2(this, "key_enable_native_start", false)) {
+        if (AdsManager.PrefsHelper.getBoolean(this, "key_enable_native_start", false)) {
             AdsManager.showNativeAd(this);
 
         } else {

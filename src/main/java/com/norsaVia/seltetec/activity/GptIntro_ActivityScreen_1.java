@@ -49,7 +49,7 @@ public class GptIntro_ActivityScreen_1 extends AppCompatActivity {
         if (!AppDialogs.showUpdateDialog(this)) {
             setContentView(R.layout.screen_view_gpt_intro_screen_1);
 
-            if (PrefsHelper.getBoolean2(this, "key_enable_native_start", false)) {
+            if (PrefsHelper.getBoolean(this, "key_enable_native_start", false)) {
                 AdsManager.showNativeAd(this);
             } else {
                 // With the ad off, the slot is removed rather than left as empty space.
@@ -65,8 +65,8 @@ public class GptIntro_ActivityScreen_1 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Both flags default to true, so unset prefs show the exit dialog.
-        if (PrefsHelper.getBoolean2(this, "key_show_exit", true)) {
-            if (PrefsHelper.getBoolean2(this, "key_is_exit_dialog", true)) {
+        if (PrefsHelper.getBoolean(this, "key_show_exit", true)) {
+            if (PrefsHelper.getBoolean(this, "key_is_exit_dialog", true)) {
                 AppDialogs.showExitDialog(this);
             } else {
                 Intent intent = new Intent(this, ExitGptActivityScreen.class);

@@ -39,7 +39,7 @@ public class GptIntro_ActivityScreen_2 extends AppCompatActivity {
         setContentView(R.layout.screen_view_gpt_intro_screen_2);
 
         // The native ad is opt-in: it stays off unless the pref is stored as true.
-        if (PrefsHelper.getBoolean2(this, "key_enable_native_start", false)) {
+        if (PrefsHelper.getBoolean(this, "key_enable_native_start", false)) {
             AdsManager.showNativeAd(this);
         } else {
             findViewById(R.id.container_native_item).setVisibility(View.GONE);
@@ -54,8 +54,8 @@ public class GptIntro_ActivityScreen_2 extends AppCompatActivity {
     public void onBackPressed() {
         // With both flags unset the exit dialog appears. key_show_exit false closes the whole task
         // instead.
-        if (PrefsHelper.getBoolean2(this, "key_show_exit", true)) {
-            if (PrefsHelper.getBoolean2(this, "key_is_exit_dialog", true)) {
+        if (PrefsHelper.getBoolean(this, "key_show_exit", true)) {
+            if (PrefsHelper.getBoolean(this, "key_is_exit_dialog", true)) {
                 AppDialogs.showExitDialog(this);
             } else {
                 Intent intent = new Intent(this, ExitGptActivityScreen.class);

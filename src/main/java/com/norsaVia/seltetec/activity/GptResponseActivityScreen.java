@@ -3,6 +3,7 @@ package com.norsaVia.seltetec.activity;
 import ai.chatbotgpt.chatwithgptai.R;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 import android.util.Log;
@@ -59,8 +60,8 @@ public class GptResponseActivityScreen extends AppCompatActivity {
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.flags &= ~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         window.setAttributes(attributes);
-        // Colour 0 is fully transparent, so the content underneath shows through.
-        getWindow().setStatusBarColor(0);
+        // A transparent bar lets the content underneath show through.
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
         setContentView(R.layout.screen_view_gpt_model_response);
 
         // Loaded unconditionally here, unlike the intro screens, which check a pref first.

@@ -159,14 +159,14 @@ public class SplashActivity extends AppCompatActivity {
      * returns to the splash.
      */
     public final void openNextScreen() {
-        boolean showArchiveAgain = AdsManager.PrefsHelper.getBoolean2(SplashActivity.this, "key_show_extra_screens", false);
+        boolean showArchiveAgain = AdsManager.PrefsHelper.getBoolean(SplashActivity.this, "key_show_extra_screens", false);
 
         if (showArchiveAgain) {
 
             startActivity(new Intent(SplashActivity.this, GptIntro_ActivityScreen_1.class));
             finish();
 
-        } else if (AdsManager.PrefsHelper.getBoolean2(SplashActivity.this, "key_show_start", true)) {
+        } else if (AdsManager.PrefsHelper.getBoolean(SplashActivity.this, "key_show_start", true)) {
             startActivity(new Intent(SplashActivity.this, start_Screen.class));
             finish();
         } else {

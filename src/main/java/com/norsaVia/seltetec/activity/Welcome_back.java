@@ -80,8 +80,8 @@ public class Welcome_back extends AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        if (AdsManager.PrefsHelper.getBoolean2(Welcome_back.this, "key_show_exit", true)) {
-            if (AdsManager.PrefsHelper.getBoolean2(Welcome_back.this, "key_is_exit_dialog", true)) {
+        if (AdsManager.PrefsHelper.getBoolean(Welcome_back.this, "key_show_exit", true)) {
+            if (AdsManager.PrefsHelper.getBoolean(Welcome_back.this, "key_is_exit_dialog", true)) {
                 AdsManager.AppDialogs.showExitDialog(Welcome_back.this);
             } else {
                 startActivity(new Intent(Welcome_back.this, ExitGptActivityScreen.class));

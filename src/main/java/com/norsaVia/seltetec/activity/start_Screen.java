@@ -85,7 +85,7 @@ public class start_Screen extends AppCompatActivity {
 
         // The native ad loads only when key_enable_native_start is true (default false). Otherwise
         // the container is removed from layout with GONE, not just hidden.
-        if (AdsManager.PrefsHelper.getBoolean2(start_Screen.this, "key_enable_native_start", false)) {
+        if (AdsManager.PrefsHelper.getBoolean(start_Screen.this, "key_enable_native_start", false)) {
             AdsManager.showNativeAd(start_Screen.this);
         } else {
             findViewById(R.id.container_native_item).setVisibility(View.GONE);
@@ -126,7 +126,7 @@ public class start_Screen extends AppCompatActivity {
 
         icSpartPolicy.setOnClickListener(v -> {
             try {
-                String url = AdsManager.PrefsHelper.getString2(start_Screen.this, "key_policy_url");
+                String url = AdsManager.PrefsHelper.getString(start_Screen.this, "key_policy_url");
                 // An empty policy URL shows a toast instead of firing an intent that has no data.
                 if (!url.isEmpty()) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -154,7 +154,7 @@ public class start_Screen extends AppCompatActivity {
 
 
         icSpartMore.setOnClickListener(v -> {
-            String devName = AdsManager.PrefsHelper.getString2(start_Screen.this, "key_dev_name");
+            String devName = AdsManager.PrefsHelper.getString(start_Screen.this, "key_dev_name");
             // An empty developer name shows a toast instead of running a store search with an
             // empty publisher.
             if (!devName.isEmpty()) {
@@ -175,8 +175,8 @@ public class start_Screen extends AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        if (AdsManager.PrefsHelper.getBoolean2(start_Screen.this, "key_show_exit", true)) {
-            if (AdsManager.PrefsHelper.getBoolean2(start_Screen.this, "key_is_exit_dialog", true)) {
+        if (AdsManager.PrefsHelper.getBoolean(start_Screen.this, "key_show_exit", true)) {
+            if (AdsManager.PrefsHelper.getBoolean(start_Screen.this, "key_is_exit_dialog", true)) {
                 AdsManager.AppDialogs.showExitDialog(start_Screen.this);
             } else {
                 startActivity(new Intent(start_Screen.this, ExitGptActivityScreen.class));
