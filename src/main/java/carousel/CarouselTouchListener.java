@@ -36,12 +36,11 @@ public final class CarouselTouchListener implements RecyclerView.OnItemTouchList
     public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         checks.NullChecks.checkParameter(rv, "rv");
         checks.NullChecks.checkParameter(e, "e");
-        // 2 is ACTION_MOVE, 1 is ACTION_UP and 3 is ACTION_CANCEL. Every other action, including
-        // ACTION_DOWN, is ignored. The method always returns false, so the gesture is never
-        // intercepted.
+        // Every action other than ACTION_MOVE, ACTION_UP and ACTION_CANCEL, including ACTION_DOWN,
+        // is ignored. The method always returns false, so the gesture is never intercepted.
         switch (e.getActionMasked()) {
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Setting R0 makes the next move start a fresh velocity sample.
                 this.carouselView.R0 = true;
                 if (this.carouselView.P0 != null) {
@@ -57,7 +56,7 @@ public final class CarouselTouchListener implements RecyclerView.OnItemTouchList
                             }
                             // Zero or leftward x velocity gives -1 and rightward gives +1; j0
                             // being true swaps the two.
-                            if (velocityTracker.getXVelocity() <= (float) 0) {
+                            if (velocityTracker.getXVelocity() <= 0) {
                                 if (!CarouselView.j0(this.carouselView)) {
                                     this.carouselView.m0(-1);
                                     break;
@@ -71,7 +70,7 @@ public final class CarouselTouchListener implements RecyclerView.OnItemTouchList
                                     checks.NullChecks.throwNullPointer();
                                     throw null;
                                 }
-                                if (velocityTracker2.getXVelocity() <= (float) 0) {
+                                if (velocityTracker2.getXVelocity() <= 0) {
                                     break;
                                 } else if (!CarouselView.j0(this.carouselView)) {
                                     this.carouselView.m0(1);
@@ -89,12 +88,12 @@ public final class CarouselTouchListener implements RecyclerView.OnItemTouchList
                             }
                             // Downward y velocity gives -1 and zero or upward gives +1; the
                             // manager's t flag swaps them.
-                            if (velocityTracker3.getYVelocity() > (float) 0) {
+                            if (velocityTracker3.getYVelocity() > 0) {
                                 VelocityTracker velocityTracker4 = this.carouselView.P0;
                                 if (velocityTracker4 == null) {
                                     checks.NullChecks.throwNullPointer();
                                     throw null;
-                                } else if (velocityTracker4.getYVelocity() <= (float) 0) {
+                                } else if (velocityTracker4.getYVelocity() <= 0) {
                                     break;
                                 } else if (!this.carouselView.getManager().t) {
                                     this.carouselView.m0(-1);
@@ -121,7 +120,7 @@ public final class CarouselTouchListener implements RecyclerView.OnItemTouchList
                     this.carouselView.P0 = null;
                 }
                 return false;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // First move of a gesture: reuse or obtain the tracker, reset it, and record this
                 // event without computing velocity yet.
                 if (this.carouselView.R0) {

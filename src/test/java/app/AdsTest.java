@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 16-19: interstitial schedule and caps, native ads, the app-open ad and push messages. */
+/** Interstitial schedule and caps, native ads, the app-open ad and push messages. */
 public class AdsTest extends AppTestCase {
 
     private final int[] finished = new int[1];

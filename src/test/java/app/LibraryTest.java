@@ -39,7 +39,7 @@ import org.junit.Test;
 
 import util.AppUtils;
 
-/** Job 20: CAM16 colour, util.AppUtils, carousel.CarouselController and the merged handlers. */
+/** CAM16 colour, util.AppUtils, carousel.CarouselController and the merged handlers. */
 public class LibraryTest extends AppTestCase {
 
     @Test

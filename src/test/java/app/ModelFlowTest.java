@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import storage.TokenStore;
 
-/** Jobs 11-15: model configuration, review, question, rewarded coins and the answer screen. */
+/** Model configuration, review, question, rewarded coins and the answer screen. */
 public class ModelFlowTest extends AppTestCase {
 
     @Test

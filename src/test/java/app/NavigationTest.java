@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 6-10: start screen, back/exit, intro screens, model walkthrough and Welcome back. */
+/** Start screen, back/exit, intro screens, model walkthrough and Welcome back. */
 public class NavigationTest extends AppTestCase {
 
     private static void click(Activity a, int id) {

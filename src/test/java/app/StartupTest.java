@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 1-5: the splash walks through to the next screen with its settings, ads and messages. */
+/** The splash walks through to the next screen with its settings, ads and messages. */
 public class StartupTest extends AppTestCase {
 
     @Test

@@ -179,8 +179,8 @@ public final class AdsManager {
     public static void initDatabase(Activity activity) {
         y6.d_2 app = y6.d_2.d();
         app.b();
-        String str = app.c.c;
-        if (str == null) {
+        String databaseUrl = app.c.c;
+        if (databaseUrl == null) {
             // No database URL configured, derive it from the project id
             app.b();
             // A project id is required to build the default Realtime Database URL when none is
@@ -190,19 +190,19 @@ public final class AdsManager {
             }
             StringBuilder builder = new StringBuilder().append("https://");
             app.b();
-            str = androidx.activity.e_2.d(builder, app.c.g, "-default-rtdb.firebaseio.com");
+            databaseUrl = androidx.activity.e_2.d(builder, app.c.g, "-default-rtdb.firebaseio.com");
         }
         i7.d_2 database;
         synchronized (i7.d_2.class) {
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(databaseUrl)) {
                 i7.e_2 component = app.c(i7.e_2.class);
                 l_2.i(component, "Firebase Database component is not present.");
-                q7.e_2 parsedUrl = q7.i_2.d(str);
+                q7.e_2 parsedUrl = q7.i_2.d(databaseUrl);
                 // The URL must point at the database root. A URL that includes a path is rejected.
                 if (parsedUrl.b.isEmpty()) {
                     database = component.a(parsedUrl.a);
                 } else {
-                    throw new DatabaseException("Specified Database URL '" + str + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.b.toString());
+                    throw new DatabaseException("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.b.toString());
                 }
             } else {
                 throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
@@ -758,15 +758,15 @@ public final class AdsManager {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     width, width_fraction
             );
-            params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             layout.setBackground(sd);
 
             LinearLayout linearLayout = new LinearLayout(getContext());
 
-            RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT
             );
-            params2.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            contentParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             linearLayout.setPadding(20, 20, 20, 20);
             linearLayout.setOrientation(LinearLayout.VERTICAL);
 
@@ -780,10 +780,10 @@ public final class AdsManager {
             linearLayout.addView(progressBar, layoutParams);
 
             AppCompatTextView appCompatTextView = new AppCompatTextView(getContext(), null);
-            LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT
             );
-            layoutParams3.gravity = Gravity.CENTER_HORIZONTAL;
+            textParams.gravity = Gravity.CENTER_HORIZONTAL;
             appCompatTextView.setText("Loading Ad..");
             appCompatTextView.setPadding(0, 10, 0, 0);
             appCompatTextView.setTextColor(Color.WHITE);
@@ -791,9 +791,9 @@ public final class AdsManager {
             appCompatTextView.setTextSize(11.0f);
             appCompatTextView.setTypeface(Typeface.DEFAULT_BOLD);
 
-            linearLayout.addView(appCompatTextView, layoutParams3);
+            linearLayout.addView(appCompatTextView, textParams);
 
-            layout.addView(linearLayout, params2);
+            layout.addView(linearLayout, contentParams);
             setContentView(layout, params);
             Window window = getWindow();
             window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -879,16 +879,16 @@ public final class AdsManager {
                 BaseBundle bundle = remoteMessage.s;
                 r.b_2 data = new r.b_2<>();
 
-                for (String str : bundle.keySet()) {
-                    Object obj = bundle.get(str);
-                    if (obj instanceof String) {
-                        String str2 = (String) obj;
-                        if (!(str.startsWith("google.")
-                                || str.startsWith("gcm.")
-                                || str.equals("from")
-                                || str.equals("message_type")
-                                || str.equals("collapse_key"))) {
-                            data.put(str, str2);
+                for (String key : bundle.keySet()) {
+                    Object value = bundle.get(key);
+                    if (value instanceof String) {
+                        String text = (String) value;
+                        if (!(key.startsWith("google.")
+                                || key.startsWith("gcm.")
+                                || key.equals("from")
+                                || key.equals("message_type")
+                                || key.equals("collapse_key"))) {
+                            data.put(key, text);
                         }
                     }
                 }
@@ -944,11 +944,11 @@ public final class AdsManager {
                 b0.d0_2 notificationManager = new b0.d0_2(this);
                 // From API 26, a notification without a registered channel is not shown. Creating
                 // a channel with an existing id does not change it.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                     NotificationChannel notificationChannel = new NotificationChannel("fcm_default_channel", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
 
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         notificationManager.b.createNotificationChannel(notificationChannel);
                     }
 

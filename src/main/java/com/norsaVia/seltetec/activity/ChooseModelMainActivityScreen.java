@@ -200,12 +200,12 @@ public class ChooseModelMainActivityScreen extends AppCompatActivity {
     };
 
 
-    public final void updatePage(int i) {
+    public final void updatePage(int position) {
         // Page index is zero-based: page 0 shows "1/5" with one completed segment.
-        int i2 = i + 1;
-        pageNumText.setText(i2 + "/5");
+        int pageNumber = position + 1;
+        pageNumText.setText(pageNumber + "/5");
         progressBar.setSegmentCount(5);
-        progressBar.setCompletedSegments(i2);
+        progressBar.setCompletedSegments(pageNumber);
         // stop the progress bar's drawing timer if it is running
         u2.b_2 drawingTimer = progressBar.v;
         if (drawingTimer.b == 1) {

@@ -159,9 +159,9 @@ public class SplashActivity extends AppCompatActivity {
      * returns to the splash.
      */
     public final void openNextScreen() {
-        boolean showArchiveAgain = AdsManager.PrefsHelper.getBoolean(SplashActivity.this, "key_show_extra_screens", false);
+        boolean showExtraScreens = AdsManager.PrefsHelper.getBoolean(SplashActivity.this, "key_show_extra_screens", false);
 
-        if (showArchiveAgain) {
+        if (showExtraScreens) {
 
             startActivity(new Intent(SplashActivity.this, GptIntro_ActivityScreen_1.class));
             finish();
