@@ -7,9 +7,9 @@ public class l2_2 implements Runnable {
     public final p2_2 manager;
     public final Context context;
     /** Already queued in manager.b; it hears from the start itself. */
-    public final t3.m_2 listener;
+    public final com.google.android.gms.ads.initialization.OnInitializationCompleteListener listener;
 
-    public l2_2(p2_2 manager, Context context, t3.m_2 listener) {
+    public l2_2(p2_2 manager, Context context, com.google.android.gms.ads.initialization.OnInitializationCompleteListener listener) {
         this.manager = manager;
         this.context = context;
         this.listener = listener;

@@ -4,7 +4,7 @@ package b4;
 import android.content.Context;
 
 public final class m2_2 extends l2_2 {
-    public m2_2(p2_2 manager, Context context, t3.m_2 listener) {
+    public m2_2(p2_2 manager, Context context, com.google.android.gms.ads.initialization.OnInitializationCompleteListener listener) {
         super(manager, context, listener);
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import t3.m_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class o2_2 {
     public final p2_2 manager;
@@ -15,7 +15,7 @@ public final class o2_2 {
     }
 
     public void started() {
-        List<m_2> waiting;
+        List<OnInitializationCompleteListener> waiting;
         synchronized (manager.a) {
             manager.c = false;
             manager.d = true;
@@ -23,8 +23,8 @@ public final class o2_2 {
             manager.b.clear();
         }
         Map<String, String> status = manager.a();
-        for (m_2 listener : waiting) {
-            listener.a(status);
+        for (OnInitializationCompleteListener listener : waiting) {
+            listener.onInitializationComplete(status);
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import t3.m_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class p2_2 {
     private static p2_2 instance;
@@ -17,7 +17,7 @@ public final class p2_2 {
     /** Guards b, c and d. */
     public final Object a = new Object();
     /** Listeners waiting for start-up to finish. */
-    public final ArrayList<m_2> b = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> b = new ArrayList<>();
     /** Start-up is under way. */
     public boolean c;
     /** Start-up is done. */

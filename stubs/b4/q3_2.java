@@ -2,13 +2,13 @@
 package b4;
 
 public final class q3_2 {
-    public final t3.c_2 listener;
+    public final com.google.android.gms.ads.AdListener listener;
 
-    public q3_2(t3.c_2 listener) {
+    public q3_2(com.google.android.gms.ads.AdListener listener) {
         this.listener = listener;
     }
 
-    public void failed(t3.j_2 error) {
-        listener.c(error);
+    public void failed(com.google.android.gms.ads.LoadAdError error) {
+        listener.onAdFailedToLoad(error);
     }
 }

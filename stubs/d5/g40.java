@@ -18,7 +18,7 @@ public final class g40 {
     public void A2(h2_2 request, q40 callback) throws RemoteException {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (unitId == null || unitId.isEmpty()) {
-                callback.failed(new t3.j_2(1, "Invalid request: empty ad unit id."));
+                callback.failed(new com.google.android.gms.ads.LoadAdError(1, "Invalid request: empty ad unit id."));
             } else {
                 callback.loaded();
             }

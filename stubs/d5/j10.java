@@ -1,16 +1,16 @@
 // Stand-in for the mobile ads SDK: hands loaded native ads to the app's listener.
 package d5;
 
-import i4.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class j10 {
-    public final b_2.OnNativeAdLoadedListener listener;
+    public final NativeAd.OnNativeAdLoadedListener listener;
 
-    public j10(b_2.OnNativeAdLoadedListener listener) {
+    public j10(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 
-    public void loaded(b_2 ad) {
+    public void loaded(NativeAd ad) {
         listener.onNativeAdLoaded(ad);
     }
 }

@@ -2,20 +2,20 @@
 package d5;
 
 public final class q40 {
-    public final e4.b_2 callback;
+    public final com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback callback;
     public final p40 loader;
 
-    public q40(e4.b_2 callback, p40 loader) {
+    public q40(com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback callback, p40 loader) {
         this.callback = callback;
         this.loader = loader;
     }
 
     /** The ad loaded: the callback gets the ad itself. */
     public void loaded() {
-        callback.n((Object) loader);
+        callback.onAdLoaded((Object) loader);
     }
 
-    public void failed(t3.j_2 error) {
-        callback.h(error);
+    public void failed(com.google.android.gms.ads.LoadAdError error) {
+        callback.onAdFailedToLoad(error);
     }
 }

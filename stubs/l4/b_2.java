@@ -11,10 +11,10 @@ import d5.q40;
 public final class b_2 implements Runnable {
     public final Context context;
     public final String unitId;
-    public final t3.e_2 request;
-    public final e4.b_2 callback;
+    public final com.google.android.gms.ads.AdRequest request;
+    public final com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback callback;
 
-    public b_2(Context context, String unitId, t3.e_2 request, e4.b_2 callback) {
+    public b_2(Context context, String unitId, com.google.android.gms.ads.AdRequest request, com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback callback) {
         this.context = context;
         this.unitId = unitId;
         this.request = request;

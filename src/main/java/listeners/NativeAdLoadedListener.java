@@ -2,12 +2,13 @@ package listeners;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.norsaVia.seltetec.AdsManager;
 
 /**
  * Each loaded native ad joins the cache that populateNativeAd takes from.
  */
-public final class NativeAdLoadedListener implements i4.b_2.OnNativeAdLoadedListener {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final Context context;
 
     public NativeAdLoadedListener(Context context) {
@@ -15,7 +16,7 @@ public final class NativeAdLoadedListener implements i4.b_2.OnNativeAdLoadedList
     }
 
     @Override
-    public final void onNativeAdLoaded(i4.b_2 ad) {
+    public final void onNativeAdLoaded(NativeAd ad) {
         AdsManager.AdLoader.nativeAds.add(ad);
     }
 }

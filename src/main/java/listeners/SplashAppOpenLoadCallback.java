@@ -2,13 +2,15 @@ package listeners;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.norsaVia.seltetec.AdsManager;
 
 /**
  * Shows the splash app open ad on the splash as soon as it loads. A failed load goes on with the
  * cross message at once.
  */
-public final class SplashAppOpenLoadCallback extends v3.a_2.a_3 {
+public final class SplashAppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final Activity activity;
 
     public SplashAppOpenLoadCallback(Activity activity) {
@@ -16,13 +18,13 @@ public final class SplashAppOpenLoadCallback extends v3.a_2.a_3 {
     }
 
     @Override
-    public final void n(v3.a_2 ad) {
-        ad.b(new SplashAdContentCallback(activity));
-        ad.c(activity);
+    public final void onAdLoaded(AppOpenAd ad) {
+        ad.setFullScreenContentCallback(new SplashAdContentCallback(activity));
+        ad.show(activity);
     }
 
     @Override
-    public final void h(t3.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         AdsManager.showCrossMessage(activity);
     }
 }

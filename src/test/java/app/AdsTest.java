@@ -19,6 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.norsaVia.seltetec.AdsManager;
 import com.norsaVia.seltetec.AdsManager.AdLoader;
 import com.norsaVia.seltetec.activity.ExitGptActivityScreen;
@@ -92,7 +94,7 @@ public class AdsTest extends AppTestCase {
 
         AdLoader.showInterstitial(activity, listener);
         assertEquals(2, finished[0]);
-        assertNull(AdLoader.rewardedAd);
+        assertNull(AdLoader.interstitialAd);
         idle();
         assertEquals(1, AdsManager.interstitialShownCount);
     }
@@ -131,10 +133,10 @@ public class AdsTest extends AppTestCase {
         settings("key_id_native", "native", "key_enable_native_start", true);
         AdLoader.loadNativeAd(app());
         idle();
-        i4.b_2 ad = AdLoader.nativeAds.get(0);
+        NativeAd ad = AdLoader.nativeAds.get(0);
         ViewGroup container = screen().findViewById(R.id.container_native_item);
         TextView headline = container.getChildAt(0).findViewById(R.id.ad_headline);
-        assertEquals(ad.c(), headline.getText().toString());
+        assertEquals(ad.getHeadline(), headline.getText().toString());
         assertFalse(AdLoader.nativeAds.contains(ad));
     }
 
@@ -172,7 +174,7 @@ public class AdsTest extends AppTestCase {
         ActivityController<ExitGptActivityScreen> controller =
                 Robolectric.buildActivity(ExitGptActivityScreen.class).setup();
         AdsManager.AppOpenManager manager = loadedAppOpen(controller);
-        v3.a_2 shown = manager.appOpenAd;
+        AppOpenAd shown = manager.appOpenAd;
         toForeground(controller);
         assertNotSame(shown, manager.appOpenAd);
         idle();
@@ -186,7 +188,7 @@ public class AdsTest extends AppTestCase {
         ActivityController<ExitGptActivityScreen> controller =
                 Robolectric.buildActivity(ExitGptActivityScreen.class).setup();
         AdsManager.AppOpenManager manager = loadedAppOpen(controller);
-        v3.a_2 old = manager.appOpenAd;
+        AppOpenAd old = manager.appOpenAd;
         manager.loadTime -= 4 * 60 * 60 * 1000 + 1000;
         toForeground(controller);
         assertSame(old, manager.appOpenAd);
@@ -200,7 +202,7 @@ public class AdsTest extends AppTestCase {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         AdsManager.appOpenManager.loadAd();
         idle();
-        v3.a_2 loaded = AdsManager.appOpenManager.appOpenAd;
+        AppOpenAd loaded = AdsManager.appOpenManager.appOpenAd;
         assertNotNull(loaded);
         toForeground(controller);
         assertSame(loaded, AdsManager.appOpenManager.appOpenAd);

@@ -40,7 +40,7 @@ public abstract class AppTestCase {
         AdsManager.isAdShowing = false;
         AdsManager.AppDialogs.crossPackage = "";
         AdsManager.AppOpenManager.isShowingAd = false;
-        AdsManager.AdLoader.rewardedAd = null;
+        AdsManager.AdLoader.interstitialAd = null;
         AdsManager.AdLoader.rewardedInterstitialAd = null;
         AdsManager.AdLoader.nativeAds.clear();
         AdsManager.AdLoader.interstitialDialog = null;

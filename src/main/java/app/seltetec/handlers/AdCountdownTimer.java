@@ -39,14 +39,14 @@ public final class AdCountdownTimer extends CountDownTimer {
     public void onFinish() {
         AskGstActivityScreen activity = screen;
 
-        // 奖励广告事件监听器：关闭回调由它找回本界面
+        // The reward listener host: the dismiss callback finds this screen again through it.
         RewardAdHandler.RewardAdScreenHost listener = new RewardAdHandler.RewardAdScreenHost(new RewardAdHandler(activity));
         AdsManager.AdLoader.rewardedLoaded = false;
 
         if (AdsManager.AdLoader.rewardedInterstitialAd != null) {
-            AdsManager.AdLoader.rewardedInterstitialAd.a(
+            AdsManager.AdLoader.rewardedInterstitialAd.setFullScreenContentCallback(
                     new RewardedAdDismissCallback(activity, listener));
-            AdsManager.AdLoader.rewardedInterstitialAd.b(
+            AdsManager.AdLoader.rewardedInterstitialAd.show(
                     activity, new EmptyAdListener());
         } else {
             // rewardedState must not be null, because a switch on a null String throws

@@ -52,6 +52,14 @@ import b4.p;
 import b4.q3_2;
 import b4.y3;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.norsaVia.seltetec.activity.SplashActivity;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -93,8 +101,8 @@ import u4.l_2;
 
 public final class AdsManager {
 
-    public static e4.a_2 interstitialAd;
-    public static v3.a_2 appOpenAd;
+    public static InterstitialAd interstitialAd;
+    public static AppOpenAd appOpenAd;
     /**
      * adCounter stays at -1 until showSplashAd seeds it from preferences.
      */
@@ -293,16 +301,16 @@ public final class AdsManager {
                 listeners.SplashAppOpenLoadCallback callback = new listeners.SplashAppOpenLoadCallback(activity);
                 String key = PrefsHelper.getString(activity, "key_id_splash_app_open");
                 if (!key.isEmpty()) {
-                    t3.e_2.a_2 ad_builder = new t3.e_2.a_2();
-                    v3.a_2.a(activity, key, new t3.e_2(ad_builder), callback);
+                    AdRequest.Builder ad_builder = new AdRequest.Builder();
+                    AppOpenAd.load(activity, key, new AdRequest(ad_builder), callback);
                 } else {
                     showCrossMessage(activity);
                 }
             } else {
                 String key = PrefsHelper.getString(activity, "key_id_splash");
                 if (!key.isEmpty()) {
-                    t3.e_2.a_2 ad_builder = new t3.e_2.a_2();
-                    e4.a_2.a(activity, key, new t3.e_2(ad_builder), new listeners.SplashInterstitialLoadCallback(activity));
+                    AdRequest.Builder ad_builder = new AdRequest.Builder();
+                    InterstitialAd.load(activity, key, new AdRequest(ad_builder), new listeners.SplashInterstitialLoadCallback(activity));
                 } else {
                     showCrossMessage(activity);
                 }
@@ -380,7 +388,7 @@ public final class AdsManager {
     }
 
     public static void showBackInterstitial(AppCompatActivity activity, OnAdFinishedListener listener) {
-        ArrayList<i4.b_2> ads = AdLoader.nativeAds;
+        ArrayList<NativeAd> ads = AdLoader.nativeAds;
         // key_allow_back defaults to false, so back navigation shows no ad unless it is enabled.
         if (PrefsHelper.getBoolean(activity, "key_allow_back", false)) {
             AdLoader.showInterstitial(activity, listener);
@@ -390,7 +398,7 @@ public final class AdsManager {
     }
 
     public static class AppOpenManager implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.i_2 {
-        public v3.a_2 appOpenAd = null;
+        public AppOpenAd appOpenAd = null;
         public Activity currentActivity;
         public final Application application;
         public long loadTime = 0;
@@ -402,18 +410,18 @@ public final class AdsManager {
             s_2.A.x.a(this);
         }
 
-        public final class AppOpenManagerHost extends v3.a_2.a_3 {
+        public final class AppOpenManagerHost extends AppOpenAd.AppOpenAdLoadCallback {
             public final AppOpenManager appOpenManager = AppOpenManager.this;
 
             @Override
-            public final void n(v3.a_2 ad) {
+            public final void onAdLoaded(AppOpenAd ad) {
                 appOpenAd = ad;
-                appOpenAd.b(new AppOpenDismissCallback(this));
+                appOpenAd.setFullScreenContentCallback(new AppOpenDismissCallback(this));
                 loadTime = new Date().getTime();
             }
 
             @Override
-            public final void h(t3.j_2 error) {
+            public final void onAdFailedToLoad(LoadAdError error) {
 
             }
         }
@@ -423,11 +431,11 @@ public final class AdsManager {
             if (isAdAvailable()) {
                 return;
             }
-            v3.a_2.a_3 callback = new AppOpenManagerHost();
+            AppOpenAd.AppOpenAdLoadCallback callback = new AppOpenManagerHost();
             String key = PrefsHelper.getString(application, "key_id_app_open");
             if (key != null && !key.isEmpty()) {
-                t3.e_2.a_2 ad_builder = new t3.e_2.a_2();
-                v3.a_2.a(application, key, new t3.e_2(ad_builder), callback);
+                AdRequest.Builder ad_builder = new AdRequest.Builder();
+                AppOpenAd.load(application, key, new AdRequest(ad_builder), callback);
             }
         }
 
@@ -454,7 +462,7 @@ public final class AdsManager {
             // When no fresh ad can be shown, a load is started so that one is ready for the next
             // start.
             if (!isShowingAd && isAdAvailable()) {
-                appOpenAd.c(currentActivity);
+                appOpenAd.show(currentActivity);
             } else {
                 loadAd();
             }
@@ -495,9 +503,9 @@ public final class AdsManager {
     }
 
     public static final class AdLoader {
-        public static e4.a_2 rewardedAd;
-        public static l4.a_2 rewardedInterstitialAd;
-        public static ArrayList<i4.b_2> nativeAds = new ArrayList<>();
+        public static InterstitialAd interstitialAd;
+        public static RewardedInterstitialAd rewardedInterstitialAd;
+        public static ArrayList<NativeAd> nativeAds = new ArrayList<>();
         public static LoadingDialog interstitialDialog = null;
         public static int maxRetries = 3;
         public static String rewardedState = "IDLE";
@@ -510,8 +518,8 @@ public final class AdsManager {
                 rewardedState = "LOADING";
                 String key = PrefsHelper.getString(context, "key_id_rewarded");
                 if (!key.isEmpty()) {
-                    t3.e_2.a_2 ad_builder = new t3.e_2.a_2();
-                    t3.e_2 adRequest = new t3.e_2(ad_builder);
+                    AdRequest.Builder ad_builder = new AdRequest.Builder();
+                    AdRequest adRequest = new AdRequest(ad_builder);
                     AdLoadRetryCallback adLoadCallback = new AdLoadRetryCallback(context);
                     l_2.d("#008 Must be called on the main UI thread.");
                     jp.b(context);
@@ -551,38 +559,38 @@ public final class AdsManager {
                 return;
             } else if (!nativeAds.isEmpty()) {
                 // The ad is removed from the cache so it is never placed in two views.
-                i4.b_2 unifiedNativeAd = nativeAds.remove(0);
+                NativeAd unifiedNativeAd = nativeAds.remove(0);
                 NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ads_unified_item, null);
                 adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
                 adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                 adView.setBodyView(adView.findViewById(R.id.ad_body));
                 adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
                 adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-                ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.c());
+                ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
                 if (adView.getMediaView() != null) {
-                    adView.getMediaView().setMediaContent(unifiedNativeAd.e());
+                    adView.getMediaView().setMediaContent(unifiedNativeAd.getMediaContent());
                 }
 
-                if (unifiedNativeAd.a() == null) {
+                if (unifiedNativeAd.getBody() == null) {
                     // INVISIBLE keeps the body's space in the layout, while a missing icon below
                     // uses GONE and collapses.
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getBodyView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getBodyView()).setText(unifiedNativeAd.a());
+                    ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
                 }
 
-                if (unifiedNativeAd.b() == null) {
+                if (unifiedNativeAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getCallToActionView().setVisibility(View.VISIBLE);
-                    ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.b());
+                    ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
                 }
 
-                if (unifiedNativeAd.d() == null) {
+                if (unifiedNativeAd.getIcon() == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
-                    ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.d().b);
+                    ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
                 // Called after every asset view is filled in.
@@ -604,7 +612,7 @@ public final class AdsManager {
             if (key.isEmpty()) {
                 return;
             }
-            t3.d_2.a_2 builder = new t3.d_2.a_2(context, key);
+            com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(context, key);
             listeners.NativeAdLoadedListener listener = new listeners.NativeAdLoadedListener(context);
             // A failure in any builder step is only logged, and the request is still sent with
             // whatever was set.
@@ -613,9 +621,9 @@ public final class AdsManager {
             } catch (RemoteException e) {
                 m70.h("Failed to add google native ad listener", e);
             }
-            t3.c_2 adListener = new t3.c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public final void c(t3.j_2 error) {
+                public final void onAdFailedToLoad(LoadAdError error) {
 
                 }
             };
@@ -629,10 +637,10 @@ public final class AdsManager {
             } catch (RemoteException e) {
                 m70.h("Failed to specify native ad options", e);
             }
-            t3.d_2 adLoader = builder.a();
-            t3.e_2.a_2 ad_builder = new t3.e_2.a_2();
+            com.google.android.gms.ads.AdLoader adLoader = builder.build();
+            AdRequest.Builder ad_builder = new AdRequest.Builder();
             // Every call sends a new request. Loaded ads reach NativeAdLoadedListener.
-            adLoader.a(new t3.e_2(ad_builder));
+            adLoader.loadAd(new AdRequest(ad_builder));
         }
 
         public static void showInterstitial(AppCompatActivity activity, OnAdFinishedListener listener) {
@@ -665,7 +673,7 @@ public final class AdsManager {
             // Once the cap is reached (default 10), the held ad is dropped and no further
             // interstitial is requested.
             if (AdsManager.interstitialShownCount >= allowedPlay) {
-                rewardedAd = null;
+                interstitialAd = null;
                 listener.onFinished();
                 return;
             }
@@ -689,16 +697,16 @@ public final class AdsManager {
                 // dismisses it, and the loaded ad is shown on top of it.
                 interstitialDialog = new LoadingDialog(activity);
                 interstitialDialog.show();
-                t3.e_2.a_2 ad_builder = new t3.e_2.a_2();
-                t3.e_2 adRequest = new t3.e_2(ad_builder);
+                AdRequest.Builder ad_builder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(ad_builder);
                 // Whether the ad loads or fails, the caller's listener must end up called so the
                 // flow continues.
-                e4.b_2 callback = new InterstitialHost(activity, listener);
-                e4.a_2.a(activity.getApplicationContext(), key, adRequest, callback);
+                InterstitialAdLoadCallback callback = new InterstitialHost(activity, listener);
+                InterstitialAd.load(activity.getApplicationContext(), key, adRequest, callback);
             }
         }
 
-        public static final class InterstitialHost extends e4.b_2 {
+        public static final class InterstitialHost extends InterstitialAdLoadCallback {
             public final AppCompatActivity activity;
             public final OnAdFinishedListener finishedListener;
 
@@ -708,17 +716,17 @@ public final class AdsManager {
             }
 
             @Override
-            public void n(e4.a_2 ad) {
-                rewardedAd = ad;
-                rewardedAd.b(new InterstitialDismissCallback(this));
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
+                interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this));
                 // The ad is shown as soon as it loads, on the calling activity, while the
                 // load itself used the application context.
-                rewardedAd.d(activity);
+                interstitialAd.show(activity);
             }
 
             @Override
-            public void h(t3.j_2 e) {
-                rewardedAd = null;
+            public void onAdFailedToLoad(LoadAdError e) {
+                interstitialAd = null;
                 Dialog dialog = interstitialDialog;
                 if (dialog != null && dialog.isShowing()) {
                     interstitialDialog.dismiss();

@@ -1,6 +1,8 @@
 package com.norsaVia.seltetec;
 
-public final class AppOpenDismissCallback extends a1.a_2 {
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class AppOpenDismissCallback extends FullScreenContentCallback {
     public final AdsManager.AppOpenManager.AppOpenManagerHost host;
 
     public AppOpenDismissCallback(AdsManager.AppOpenManager.AppOpenManagerHost host) {
@@ -8,19 +10,19 @@ public final class AppOpenDismissCallback extends a1.a_2 {
     }
 
     @Override
-    public final void k() {
+    public final void onAdFailedToShowFullScreenContent() {
         // A failed show ends like a dismissal: both flags clear and a new ad is loaded.
-        g();
+        onAdDismissedFullScreenContent();
     }
 
     @Override
-    public final void o() {
+    public final void onAdShowedFullScreenContent() {
         AdsManager.isAdShowing = true;
         AdsManager.AppOpenManager.isShowingAd = true;
     }
 
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
         AdsManager.isAdShowing = false;
         AdsManager.AppOpenManager manager = host.appOpenManager;
         // The reference is dropped before loadAd so a used ad is never shown again.

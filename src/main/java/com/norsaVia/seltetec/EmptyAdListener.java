@@ -1,12 +1,15 @@
 package com.norsaVia.seltetec;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
 /**
  * The reward listener handed to the rewarded ad's show. It only records that the reward was
  * earned; RewardedAdDismissCallback asks for the coins once the ad is closed.
  */
-public final class EmptyAdListener implements t3.q_2 {
+public final class EmptyAdListener implements OnUserEarnedRewardListener {
     @Override
-    public void c(l4.c_2 reward) {
+    public void onUserEarnedReward(RewardItem reward) {
         AdsManager.AdLoader.rewardedLoaded = true;
     }
 }

@@ -1,9 +1,9 @@
 package com.norsaVia.seltetec;
 
-import t3.m_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Declares no members of its own. It only supplies an m_2 instance.
+ * Declares no members of its own. It only supplies an OnInitializationCompleteListener instance.
  */
-public final class InitializationListener implements m_2 {
+public final class InitializationListener implements OnInitializationCompleteListener {
 }

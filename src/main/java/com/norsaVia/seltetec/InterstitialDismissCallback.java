@@ -1,10 +1,12 @@
 package com.norsaVia.seltetec;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * Both k and g dismiss the dialog and call finishedListener, so the caller continues on either
- * path.
+ * A failed show and a dismissal both dismiss the dialog and call finishedListener, so the caller
+ * continues on either path.
  */
-public final class InterstitialDismissCallback extends a1.a_2 {
+public final class InterstitialDismissCallback extends FullScreenContentCallback {
     public final AdsManager.AdLoader.InterstitialHost host;
 
     public InterstitialDismissCallback(AdsManager.AdLoader.InterstitialHost host) {
@@ -12,7 +14,7 @@ public final class InterstitialDismissCallback extends a1.a_2 {
     }
 
     @Override
-    public final void k() {
+    public final void onAdFailedToShowFullScreenContent() {
         AdsManager.isAdShowing = false;
         if (AdsManager.AdLoader.interstitialDialog != null && AdsManager.AdLoader.interstitialDialog.isShowing())
             AdsManager.AdLoader.interstitialDialog.dismiss();
@@ -21,21 +23,21 @@ public final class InterstitialDismissCallback extends a1.a_2 {
     }
 
     @Override
-    public final void o() {
+    public final void onAdShowedFullScreenContent() {
         AdsManager.isAdShowing = true;
-        // Counts each time o reports the interstitial as shown.
+        // Counts each time the interstitial is reported as shown.
         AdsManager.interstitialShownCount++;
         if (AdsManager.AdLoader.interstitialDialog != null && AdsManager.AdLoader.interstitialDialog.isShowing())
             AdsManager.AdLoader.interstitialDialog.dismiss();
     }
 
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
         AdsManager.isAdShowing = false;
         if (AdsManager.AdLoader.interstitialDialog != null && AdsManager.AdLoader.interstitialDialog.isShowing())
             AdsManager.AdLoader.interstitialDialog.dismiss();
-        // Only g drops the ad reference. k leaves rewardedAd set.
-        AdsManager.AdLoader.rewardedAd = null;
+        // Only a dismissal drops the ad reference. A failed show leaves interstitialAd set.
+        AdsManager.AdLoader.interstitialAd = null;
         if (host.finishedListener != null)
             host.finishedListener.onFinished();
     }

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.norsaVia.seltetec.activity.AskGstActivityScreen;
 import com.google.gson.Gson;
 
@@ -15,21 +16,21 @@ import api.CoinApi;
 import reward.CoinCallback;
 import reward.RewardAdHandler;
 
-public final class RewardedAdDismissCallback extends a1.a_2 {
+public final class RewardedAdDismissCallback extends FullScreenContentCallback {
     public final AdsManager.AdsEventListener listener;
     public final AppCompatActivity screen;
 
     /**
-     * The listener must be a RewardAdScreenHost, because g casts it back.
+     * The listener must be a RewardAdScreenHost, because onAdDismissedFullScreenContent casts it back.
      */
     public RewardedAdDismissCallback(AskGstActivityScreen screen, RewardAdHandler.RewardAdScreenHost listener) {
         this.listener = listener;
         this.screen = screen;
     }
-    @Override public final void m() {}
-    @Override public final void f() {}
-    @Override public final void o() {}
-    @Override public final void g() {
+    @Override public final void onAdImpression() {}
+    @Override public final void onAdClicked() {}
+    @Override public final void onAdShowedFullScreenContent() {}
+    @Override public final void onAdDismissedFullScreenContent() {
         AdsManager.AdLoader.rewardedInterstitialAd = null;
         // Coins are requested only when rewardedLoaded is set. Otherwise the ad is just reloaded.
         if (AdsManager.AdLoader.rewardedLoaded) {
@@ -53,9 +54,9 @@ public final class RewardedAdDismissCallback extends a1.a_2 {
         AdsManager.AdLoader.loadRewardedAd(screen);
     }
     /**
-     * k clears the ad and reloads without touching rewardedState or granting coins.
+     * A failed show clears the ad and reloads without touching rewardedState or granting coins.
      */
-    @Override public final void k() {
+    @Override public final void onAdFailedToShowFullScreenContent() {
         AdsManager.AdLoader.rewardedInterstitialAd = null;
         AdsManager.AdLoader.loadRewardedAd(screen);
     }

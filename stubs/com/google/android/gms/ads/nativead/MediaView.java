@@ -5,7 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import i4.b_2;
 
 public class MediaView extends FrameLayout {
     public MediaView(Context context) {
@@ -16,7 +15,7 @@ public class MediaView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setMediaContent(b_2.Image content) {
-        setBackground(content == null ? null : content.b);
+    public void setMediaContent(NativeAd.Image content) {
+        setBackground(content == null ? null : content.getDrawable());
     }
 }

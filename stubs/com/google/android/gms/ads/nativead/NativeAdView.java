@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import i4.b_2;
 
 public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
@@ -14,7 +13,7 @@ public class NativeAdView extends FrameLayout {
     private View bodyView;
     private View callToActionView;
     private View iconView;
-    private b_2 nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -64,7 +63,7 @@ public class NativeAdView extends FrameLayout {
         iconView = view;
     }
 
-    public void setNativeAd(b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the mobile ads SDK: the listener that hears the SDK has finished starting.
-package t3;
+package com.google.android.gms.ads.initialization;
 
 import java.util.Map;
 
-public interface m_2 {
+public interface OnInitializationCompleteListener {
     /** Start-up is done; status maps each adapter's name to its state. */
-    default void a(Map<String, String> status) {
+    default void onInitializationComplete(Map<String, String> status) {
     }
 }

@@ -1,16 +1,16 @@
 // Stand-in for the mobile ads SDK: a native ad (its texts, icon and media).
-package i4;
+package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
-public final class b_2 {
+public final class NativeAd {
     private final String headline;
     private final String body;
     private final String callToAction;
     private final Image icon;
     private final Image media;
 
-    public b_2(String headline, String body, String callToAction, Image icon, Image media) {
+    public NativeAd(String headline, String body, String callToAction, Image icon, Image media) {
         this.headline = headline;
         this.body = body;
         this.callToAction = callToAction;
@@ -18,37 +18,41 @@ public final class b_2 {
         this.media = media;
     }
 
-    public String a() {
+    public String getBody() {
         return body;
     }
 
-    public String b() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    public String c() {
+    public String getHeadline() {
         return headline;
     }
 
     /** The icon, or null when the ad has none. */
-    public Image d() {
+    public Image getIcon() {
         return icon;
     }
 
-    public Image e() {
+    public Image getMediaContent() {
         return media;
     }
 
     public static final class Image {
-        public final Drawable b;
+        private final Drawable drawable;
 
         public Image(Drawable drawable) {
-            b = drawable;
+            this.drawable = drawable;
+        }
+
+        public Drawable getDrawable() {
+            return drawable;
         }
     }
 
     /** Hears each native ad that loads. */
     public interface OnNativeAdLoadedListener {
-        void onNativeAdLoaded(b_2 ad);
+        void onNativeAdLoaded(NativeAd ad);
     }
 }

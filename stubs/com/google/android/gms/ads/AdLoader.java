@@ -1,6 +1,6 @@
 // Stand-in for the mobile ads SDK: the native ad loader and its builder. A load with a unit id
 // hands one native ad, its texts made from the unit id, to the listener on the main thread.
-package t3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -8,42 +8,42 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import i4.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class d_2 {
+public final class AdLoader {
     private final Setup setup;
 
-    private d_2(Setup setup) {
+    private AdLoader(Setup setup) {
         this.setup = setup;
     }
 
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         String unitId = setup.unitId;
         d5.j10 listener = setup.listener;
         b4.q3_2 adListener = setup.adListener;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (unitId.isEmpty()) {
                 if (adListener != null) {
-                    adListener.failed(new j_2(1, "Invalid request: empty ad unit id."));
+                    adListener.failed(new LoadAdError(1, "Invalid request: empty ad unit id."));
                 }
             } else if (listener != null) {
-                listener.loaded(new b_2("Ad for " + unitId, "Sponsored content from ad unit " + unitId,
-                        "Open", new b_2.Image(new ColorDrawable(0xFF000000 | unitId.hashCode())),
-                        new b_2.Image(new ColorDrawable(0xFF000000 | ~unitId.hashCode()))));
+                listener.loaded(new NativeAd("Ad for " + unitId, "Sponsored content from ad unit " + unitId,
+                        "Open", new NativeAd.Image(new ColorDrawable(0xFF000000 | unitId.hashCode())),
+                        new NativeAd.Image(new ColorDrawable(0xFF000000 | ~unitId.hashCode()))));
             }
         });
     }
 
-    public static final class a_2 {
+    public static final class Builder {
         public final Setup b;
 
-        public a_2(Context context, String unitId) {
+        public Builder(Context context, String unitId) {
             u4.l_2.i(context, "context cannot be null");
             b = new Setup(unitId);
         }
 
-        public d_2 a() {
-            return new d_2(b);
+        public AdLoader build() {
+            return new AdLoader(b);
         }
     }
 
