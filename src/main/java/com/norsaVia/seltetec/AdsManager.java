@@ -41,8 +41,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
@@ -397,7 +399,7 @@ public final class AdsManager {
         }
     }
 
-    public static class AppOpenManager implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.i_2 {
+    public static class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
         public AppOpenAd appOpenAd = null;
         public Activity currentActivity;
         public final Application application;
@@ -407,7 +409,7 @@ public final class AdsManager {
         public AppOpenManager(Activity activity) {
             application = activity.getApplication();
             application.registerActivityLifecycleCallbacks(this);
-            s_2.A.x.a(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         }
 
         public final class AppOpenManagerHost extends AppOpenAd.AppOpenAdLoadCallback {
@@ -452,7 +454,7 @@ public final class AdsManager {
             return loaded && show;
         }
 
-        @r_2(androidx.lifecycle.f_2.b_2.ON_START)
+        @OnLifecycleEvent(Lifecycle.Event.ON_START)
         public void onStart() {
             // The splash screen is excluded because it shows its own ad. Nothing is shown while
             // another ad is already on screen.

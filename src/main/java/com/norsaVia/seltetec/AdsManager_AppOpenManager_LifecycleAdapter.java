@@ -1,11 +1,13 @@
 package com.norsaVia.seltetec;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Reacts only to ON_START. Every other event, and every onAny delivery, is ignored.
  */
-public class AdsManager_AppOpenManager_LifecycleAdapter implements androidx.lifecycle.d_2 {
+public class AdsManager_AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
   public final AdsManager.AppOpenManager appOpenManager;
 
   public AdsManager_AppOpenManager_LifecycleAdapter(AdsManager.AppOpenManager appOpenManager) {
@@ -13,12 +15,12 @@ public class AdsManager_AppOpenManager_LifecycleAdapter implements androidx.life
   }
 
   @Override
-  public final void a(androidx.lifecycle.f_2.b_2 event, boolean onAny, o_2 logger) {
+  public final void callMethods(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     if (onAny) {
       return;
     }
-    if (event == androidx.lifecycle.f_2.b_2.ON_START) {
+    if (event == Lifecycle.Event.ON_START) {
       if (hasLogger) {
         // Record the call and skip it if onStart was already dispatched
         Integer calls = (Integer) logger.a.get("onStart");

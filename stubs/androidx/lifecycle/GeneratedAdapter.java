@@ -2,6 +2,6 @@
 // annotated methods.
 package androidx.lifecycle;
 
-public interface d_2 {
-    void a(f_2.b_2 event, boolean onAny, o_2 logger);
+public interface GeneratedAdapter {
+    void callMethods(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger);
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Lifecycle's LifecycleObserver: the marker interface of lifecycle observers.
 package androidx.lifecycle;
 
-public interface i_2 {
+public interface LifecycleObserver {
 }

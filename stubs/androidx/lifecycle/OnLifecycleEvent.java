@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface r_2 {
-    f_2.b_2 value();
+public @interface OnLifecycleEvent {
+    Lifecycle.Event value();
 }

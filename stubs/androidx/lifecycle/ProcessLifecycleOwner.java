@@ -14,25 +14,33 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class s_2 {
-    public static final s_2 A = new s_2();
+public class ProcessLifecycleOwner {
+    private static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
 
-    public final Registry x = new Registry();
+    private final Registry registry = new Registry();
+
+    public static ProcessLifecycleOwner get() {
+        return INSTANCE;
+    }
+
+    public Lifecycle getLifecycle() {
+        return registry;
+    }
 
     /**
      * The process owner's registry. It watches the app's activities from the first observer on, and
      * sends ON_START to the observers each time the number of started activities goes from 0 to 1.
      */
-    public static final class Registry extends f_2 implements Application.ActivityLifecycleCallbacks {
-        private final List<d_2> adapters = new ArrayList<>();
+    public static final class Registry extends Lifecycle implements Application.ActivityLifecycleCallbacks {
+        private final List<GeneratedAdapter> adapters = new ArrayList<>();
         // Activities seen started and not yet stopped; one stopped before it was seen is ignored,
         // so the count never goes below 0.
         private final Set<Activity> started = Collections.newSetFromMap(new IdentityHashMap<>());
         private Application watched;
 
         @Override
-        public void a(i_2 observer) {
-            d_2 adapter = adapterFor(observer);
+        public void addObserver(LifecycleObserver observer) {
+            GeneratedAdapter adapter = adapterFor(observer);
             Application app = currentApplication();
             // A new application is a new process (as between tests on one host): start over.
             if (app != watched) {
@@ -46,19 +54,19 @@ public class s_2 {
             // An observer added while the app is started catches up at once, as the real registry
             // brings a new observer to the owner's state.
             if (!started.isEmpty()) {
-                adapter.a(f_2.b_2.ON_START, false, new o_2());
+                adapter.callMethods(Lifecycle.Event.ON_START, false, new MethodCallsLogger());
             }
         }
 
         // The generated adapter of package.Outer$Inner is package.Outer_Inner_LifecycleAdapter,
         // with a constructor taking the observer.
-        private static d_2 adapterFor(i_2 observer) {
+        private static GeneratedAdapter adapterFor(LifecycleObserver observer) {
             Class<?> type = observer.getClass();
             String pkg = type.getPackage() == null ? "" : type.getPackage().getName() + ".";
             String name = type.getName().substring(pkg.length()).replace('$', '_') + "_LifecycleAdapter";
             try {
                 Class<?> adapterClass = Class.forName(pkg + name, true, type.getClassLoader());
-                return (d_2) adapterClass.getConstructor(type).newInstance(observer);
+                return (GeneratedAdapter) adapterClass.getConstructor(type).newInstance(observer);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalArgumentException("No lifecycle adapter for " + type.getName(), e);
             }
@@ -98,8 +106,8 @@ public class s_2 {
         @Override
         public void onActivityStarted(Activity activity) {
             if (started.add(activity) && started.size() == 1) {
-                for (d_2 adapter : new ArrayList<>(adapters)) {
-                    adapter.a(f_2.b_2.ON_START, false, new o_2());
+                for (GeneratedAdapter adapter : new ArrayList<>(adapters)) {
+                    adapter.callMethods(Lifecycle.Event.ON_START, false, new MethodCallsLogger());
                 }
             }
         }
