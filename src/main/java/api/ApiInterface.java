@@ -14,8 +14,8 @@ public interface ApiInterface {
 
     @GET("getans")
     Call<GptResponse> getans(@Query("user") String user, @Query("length") String length,
-                               @Query("model") String model, @Query("temperature") String temperature,
-                               @Query("question") String question);
+                             @Query("model") String model, @Query("temperature") String temperature,
+                             @Query("question") String question);
 
     @GET("balance")
     Call<UserBalanceResponse> getBalance(@Query("user") String user);

@@ -6,7 +6,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
-
 public final class AdLoadRetryCallback extends InterstitialAdLoadCallback {
     public final Context context;
 

@@ -355,7 +355,7 @@ public final class AdsManager {
 
     // Shows the cross-promotion message if one is configured, otherwise continues startup
     public static void showCrossMessage(Context context) {
-        // The context must be a AppCompatActivity instance, or this cast throws.
+        // The context must be an AppCompatActivity instance, or this cast throws.
         AppCompatActivity activity = (AppCompatActivity) context;
         if (!PrefsHelper.getString(activity, "key_cross_msg").isEmpty()) {
             try {

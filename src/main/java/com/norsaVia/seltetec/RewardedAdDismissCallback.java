@@ -21,7 +21,8 @@ public final class RewardedAdDismissCallback extends FullScreenContentCallback {
     public final AppCompatActivity screen;
 
     /**
-     * The listener must be a RewardAdScreenHost, because onAdDismissedFullScreenContent casts it back.
+     * The listener must be a RewardAdScreenHost, because onAdDismissedFullScreenContent casts it
+     * back.
      */
     public RewardedAdDismissCallback(AskGstActivityScreen screen, RewardAdHandler.RewardAdScreenHost listener) {
         this.listener = listener;
